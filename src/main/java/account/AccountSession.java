@@ -1,0 +1,65 @@
+package account;
+
+import app.config.AccountPrefs;
+
+import app.model.ValueHolder;
+
+import app.image.GsonProvider;
+
+import com.garnevan.dkyqcl.bean.AccountResponse;
+import com.garnevan.dkyqcl.config.AppRuntimeData;
+
+import launcher.LandingPageLauncher;
+
+import prefs.PrefProperty;
+
+import eventbus.EventBus;
+
+public final class AccountSession {
+    public String token = "";
+
+    public AccountResponse account;
+
+    public static final int DEFAULT_INDEX;
+
+    public final void logout() {
+        AppRuntimeData.applyInfo = null;
+        this.token = "";
+        LandingPageLauncher companion = AccountPrefs.Companion;
+        AccountPrefs prefs = companion.getInstance();
+        PrefProperty[] properties = AccountPrefs.properties;
+        // properties[2] is the stored token, properties[1] the stored account
+        prefs.tokenPref.setValue(prefs, properties[2], this.token);
+        this.account = null;
+        AccountPrefs accountPrefs = companion.getInstance();
+        accountPrefs.accountPref.setValue(accountPrefs, properties[1], "");
+        EventBus eventBus = EventBus.getDefault();
+        ValueHolder holder = new ValueHolder(1);
+        eventBus.post(holder);
+    }
+
+    public final void setAccount(AccountResponse value) {
+        if (value != null) {
+            this.account = value;
+            String resp = null;
+
+            try {
+                resp = GsonProvider.GSON.toJson(value);
+            } catch (Exception ignore) {
+                ignore.printStackTrace();
+                ignore.getMessage();
+            }
+
+            if (resp != null) {
+                AccountPrefs prefs = AccountPrefs.Companion.getInstance();
+                PrefProperty property = AccountPrefs.properties[1];
+                prefs.accountPref.setValue(prefs, property, resp);
+            }
+
+        }
+    }
+
+    static {
+        DEFAULT_INDEX = 0;
+    }
+}

@@ -1,0 +1,35 @@
+package app.callback;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.bumptech.glide.OooOO0_2;
+import com.bumptech.glide.OooO_2;
+import com.garnevan.dkyqcl.activity.CalculatorActivity;
+import com.garnevan.dkyqcl.databinding.ActivityCalculatorBinding;
+
+import java.util.Date;
+
+public final class CalculatorDateCallback {
+    public final AppCompatTextView dateView;
+    public final CalculatorActivity activity;
+
+    public CalculatorDateCallback(AppCompatTextView dateView, CalculatorActivity activity) {
+        this.dateView = dateView;
+        this.activity = activity;
+    }
+
+    /**
+     * 日期选择的回调
+     */
+    public final void onDatePicked(Date date) {
+        if (date == null) return;
+
+        if (OooOO0_2.OooO0O0(dateView, CalculatorActivity.bindingOf(activity).textThree)) {
+            activity.startMillis = date.getTime();
+            activity.getBinding().textThree.setText(OooO_2.OooO0oO(activity.startMillis));
+        } else if (OooOO0_2.OooO0O0(dateView, ((ActivityCalculatorBinding) activity.getBinding()).textOne)) {
+            activity.endMillis = date.getTime();
+            activity.getBinding().textOne.setText(OooO_2.OooO0oO(activity.endMillis));
+        }
+    }
+}

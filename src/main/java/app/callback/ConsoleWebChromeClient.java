@@ -1,0 +1,26 @@
+package app.callback;
+
+import android.webkit.ConsoleMessage;
+import android.webkit.WebView;
+
+import com.bumptech.glide.OooOO0_2;
+
+import app.web.BaseWebChromeClient;
+
+public final class ConsoleWebChromeClient extends BaseWebChromeClient {
+    /**
+     * 收到页面的标题
+     */
+    @Override
+    public final void onReceivedTitle(WebView webView, String title) {
+        OooOO0_2.OooO0oo(webView, "view");
+    }
+
+    @Override
+    public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+        if (consoleMessage != null) {
+            consoleMessage.message();
+        }
+        return handleConsoleMessage(consoleMessage);
+    }
+}

@@ -1,0 +1,33 @@
+package app.callback;
+
+import android.content.Intent;
+
+import com.bumptech.glide.OooOO0_2;
+import com.garnevan.dkyqcl.activity.LandingPageActivity;
+import com.garnevan.dkyqcl.base.BaseActivity;
+import com.garnevan.dkyqcl.bean.LandingPageBean;
+import com.garnevan.dkyqcl.bean.LandingPageResponse;
+
+public final class LandingPageIntentFactory {
+    public static Intent createIntent(BaseActivity activity, LandingPageBean landingPageBean, LandingPageResponse response, int i) {
+        if ((i & 2) != 0) {
+            landingPageBean = null;
+        }
+        if ((i & 4) != 0) {
+            response = null;
+        }
+
+        OooOO0_2.OooO0oo(activity, "context");
+        Intent intent = new Intent(activity, LandingPageActivity.class);
+        if (landingPageBean == null) {
+            if (response == null) {
+                return null;
+            }
+
+            landingPageBean = LandingPageBean.Companion.convert(response);
+            landingPageBean.setLandingPageResponse(true);
+        }
+        intent.putExtra("EXTRA_LANDING_PAGE_BEAN", landingPageBean);
+        return intent;
+    }
+}

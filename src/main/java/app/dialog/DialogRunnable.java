@@ -1,0 +1,50 @@
+package app.dialog;
+
+import app.functions.Function0;
+import app.view.ViewsKt;
+
+import android.view.View;
+
+import com.bumptech.glide.OooOO0_2;
+import com.garnevan.dkyqcl.dialog.PrivacyAgreementDialog;
+
+public final class DialogRunnable implements Runnable {
+    public final BaseDialog dialog;
+    public final int kind;
+
+    public DialogRunnable(BaseDialog baseDialog, int i) {
+        this.kind = i;
+        this.dialog = baseDialog;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                PrivacyAgreementDialog privacyAgreementDialog = (PrivacyAgreementDialog) this.dialog;
+                OooOO0_2.OooO0oo(privacyAgreementDialog, "this$0");
+                Function0 function0 = privacyAgreementDialog.onConfirm;
+                if (function0 != null) {
+                    function0.invoke();
+                    return;
+                }
+                return;
+            case 1:
+                PrivacyAgreementDialog privacyAgreementDialog2 = (PrivacyAgreementDialog) this.dialog;
+                OooOO0_2.OooO0oo(privacyAgreementDialog2, "this$0");
+                Function0 function02 = privacyAgreementDialog2.onCancel;
+                if (function02 != null) {
+                    function02.invoke();
+                    return;
+                }
+                return;
+            default:
+                BaseDialog baseDialog = this.dialog;
+                OooOO0_2.OooO0oo(baseDialog, "this$0");
+                View root = baseDialog.getBinding().getRoot();
+                OooOO0_2.OooO0oO(root, "getRoot(...)");
+                ViewsKt.hideKeyboard(root);
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.dialog;
+
+import app.text.TextStyler;
+
+import android.content.Context;
+import android.view.View;
+
+import com.bumptech.glide.OooOO0_2;
+import com.garnevan.dkyqcl.bean.PersonalInfoStatementResponse;
+import com.garnevan.dkyqcl.dialog.ApplyDialog;
+
+public final class PrivacyClickListener implements View.OnClickListener {
+    public final ApplyDialog dialog;
+    public final PersonalInfoStatementResponse response;
+
+    public PrivacyClickListener(ApplyDialog applyDialog, PersonalInfoStatementResponse personalInfoStatementResponse) {
+        this.dialog = applyDialog;
+        this.response = personalInfoStatementResponse;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ApplyDialog applyDialog = this.dialog;
+        OooOO0_2.OooO0oo(applyDialog, "this$0");
+        Context context = applyDialog.getContext();
+        OooOO0_2.OooO0oO(context, "getContext(...)");
+        TextStyler.show(context, this.response.getPersonInfoStatement(), "个人信息保护声明", null, true, 24);
+    }
+}

@@ -1,0 +1,31 @@
+package app.dialog;
+
+import app.functions.Function2;
+
+import com.bumptech.glide.OooOO0_2;
+import com.garnevan.dkyqcl.dialog.ApplyDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SubmitRunnable implements Runnable {
+    public final ApplyDialog dialog;
+    public final List submitData;
+
+    public SubmitRunnable(ApplyDialog applyDialog, ArrayList list) {
+        this.dialog = applyDialog;
+        this.submitData = list;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ApplyDialog applyDialog = this.dialog;
+        OooOO0_2.OooO0oo(applyDialog, "this$0");
+        List list = this.submitData;
+        OooOO0_2.OooO0oo(list, "$submitData");
+        Function2 function2 = applyDialog.submitHelper;
+        if (function2 != null) {
+            function2.invoke(list, applyDialog.clickCount);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.image;
+
+import android.view.ViewTreeObserver;
+import android.view.Window;
+
+import util.CommonUtils;
+
+/**
+ * 小节：窗口布局监听，高度变化时通知监听者。
+ */
+public final class WindowLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final int[] knownHeights;
+    public final HeightChangeListener heightListener;
+    public final Window window;
+
+    public WindowLayoutListener(Window window, int[] iArr, HeightChangeListener heightChangeListener) {
+        this.window = window;
+        this.knownHeights = iArr;
+        this.heightListener = heightChangeListener;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        int height = CommonUtils.getKeyboardHeight(this.window);
+
+        int[] iArr = this.knownHeights;
+        if (iArr[0] != height) {
+            this.heightListener.onHeightChanged(height);
+            iArr[0] = height;
+        }
+    }
+}

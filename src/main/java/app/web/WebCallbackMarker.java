@@ -1,0 +1,7 @@
+package app.web;
+
+/**
+ * 标记接口
+ */
+public interface WebCallbackMarker {
+}

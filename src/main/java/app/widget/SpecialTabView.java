@@ -1,0 +1,117 @@
+package app.widget;
+
+import app.res.ColorIds;
+import app.res.ResourceIds;
+import app.res.ViewIds;
+import app.util.ViewColors;
+
+import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.ColorInt;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.OooOO0_2;
+import com.garnevan.dkyqcl.databinding.LayoutSpecialTabBinding;
+
+public final class SpecialTabView extends TabItemView {
+    public final LayoutSpecialTabBinding binding;
+    public boolean checked;
+    public int checkedTextColor;
+    public int defaultTextColor;
+    public Drawable defaultDrawable;
+    public Drawable selectedDrawable;
+
+    public SpecialTabView(Context context) {
+        super(context);
+        this.defaultTextColor = ViewColors.getColor(ColorIds.color_999999, this);
+        this.checkedTextColor = ViewColors.getColor(ColorIds.color_384cf8, this);
+        View inflate = LayoutInflater.from(context).inflate(ResourceIds.layout_special_tab, this, false);
+        addView(inflate);
+        int id = ViewIds.ll_tab;
+        if ((LinearLayout) ViewBindings.findChildViewById(inflate, id) != null) {
+            id = ViewIds.mIcon;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
+            if (appCompatImageView != null) {
+                id = ViewIds.mTitle;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
+                if (appCompatTextView != null) {
+                    this.binding = new LayoutSpecialTabBinding((FrameLayout) inflate, appCompatImageView, appCompatTextView);
+                    return;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    public final AnimationDrawable getAnimationDrawable() {
+        return null;
+    }
+
+    @Override // app.widget.TabItemView
+    public String getTitle() {
+        return this.binding.title.getText().toString();
+    }
+
+    @Override // app.widget.TabItemView
+    public void setChecked(boolean checked) {
+        LayoutSpecialTabBinding layoutSpecialTabBinding;
+        int color;
+        if (checked) {
+            layoutSpecialTabBinding = this.binding;
+            layoutSpecialTabBinding.icon.setImageDrawable(this.selectedDrawable);
+            color = this.checkedTextColor;
+        } else {
+            layoutSpecialTabBinding = this.binding;
+            layoutSpecialTabBinding.icon.setImageDrawable(this.defaultDrawable);
+            color = this.defaultTextColor;
+        }
+        layoutSpecialTabBinding.title.setTextColor(color);
+        this.checked = checked;
+    }
+
+    @Override // app.widget.TabItemView
+    public void setDefaultDrawable(Drawable drawable) {
+        OooOO0_2.OooO0oo(drawable, "drawable");
+        this.defaultDrawable = drawable;
+        if (this.checked) {
+            return;
+        }
+        this.binding.icon.setImageDrawable(drawable);
+    }
+
+    @Override // app.widget.TabItemView
+    public void setMessageNumber(int number) {
+    }
+
+    @Override // app.widget.TabItemView
+    public void setSelectedDrawable(Drawable drawable) {
+        OooOO0_2.OooO0oo(drawable, "drawable");
+        this.selectedDrawable = drawable;
+        if (!this.checked) {
+            return;
+        }
+        this.binding.icon.setImageDrawable(drawable);
+    }
+
+    @Override // app.widget.TabItemView
+    public void setTitle(String title) {
+        OooOO0_2.OooO0oo(title, "title");
+        this.binding.title.setText(title);
+    }
+
+    public final void setTextCheckedColor(@ColorInt int color) {
+        this.checkedTextColor = color;
+    }
+
+    public final void setTextDefaultColor(@ColorInt int color) {
+        this.defaultTextColor = color;
+    }
+}

@@ -1,0 +1,103 @@
+package com.garnevan.dkyqcl.activity;
+
+import app.view.ViewsKt;
+
+import res.LayoutIds;
+import app.res.ResourceIds;
+
+import app.config.AppConfig;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.BaseBundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.bumptech.glide.OooOO0_2;
+import com.garnevan.dkyqcl.base.BaseActivity;
+import com.garnevan.dkyqcl.config.ConfigRegistry;
+import com.garnevan.dkyqcl.databinding.ActivityAboutUsBinding;
+import com.garnevan.dkyqcl.widget.TitleBar;
+
+import runtime.LandingPageLauncher;
+
+import lazy.LazyHolder;
+
+import device.DeviceUtils;
+
+public final class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
+    public static final LandingPageLauncher Companion = new LandingPageLauncher(13, 0);
+
+    @Override
+    public final ViewBinding inflateBinding() {
+        View view = getLayoutInflater().inflate(LayoutIds.activity_about_us, null, false);
+        int id = ResourceIds.ivLogo;
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) != null) {
+            id = ResourceIds.titleBar;
+            if ((TitleBar) ViewBindings.findChildViewById(view, id) != null) {
+                id = ResourceIds.tvAppName;
+                AppCompatTextView appNameText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                if (appNameText != null) {
+                    id = ResourceIds.tvFilingNumberLink;
+                    AppCompatTextView filingNumberLinkText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                    if (filingNumberLinkText != null) {
+                        id = ResourceIds.tvVersionName;
+                        AppCompatTextView versionNameText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                        if (versionNameText != null) {
+                            id = ResourceIds.tvXiaoMiFilingNumber;
+                            AppCompatTextView xiaoMiFilingNumberText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                            if (xiaoMiFilingNumberText != null) {
+                                return new ActivityAboutUsBinding((ConstraintLayout) view, appNameText,
+                                        filingNumberLinkText, versionNameText, xiaoMiFilingNumberText);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initViews() {
+        ActivityAboutUsBinding binding = (ActivityAboutUsBinding) getBinding();
+        String appName;
+        try {
+            LazyHolder configurations = ConfigRegistry.configurations;
+            AppConfig.config.getClass();
+            PackageManager packageManager = ((Context) ConfigRegistry.getConfiguration("application")).getPackageManager();
+            if (packageManager != null) {
+                Context context = (Context) ConfigRegistry.getConfiguration("application");
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
+                OooOO0_2.OooO0oO(applicationInfo, "getApplicationInfo(...)");
+                BaseBundle baseBundle = applicationInfo.metaData;
+                appName = baseBundle != null ? baseBundle.getString("APP_NAME") : null;
+                if (appName == null) {
+                    appName = "";
+                }
+            } else {
+                appName = "";
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            appName = "";
+        }
+        binding.firstText.setText(appName);
+        ((ActivityAboutUsBinding) getBinding()).thirdText.setText("版本号:1.0.1");
+        boolean isBrand = DeviceUtils.isBrand("xiaomi");
+        ((ActivityAboutUsBinding) getBinding()).fourthText.setText("");
+        AppCompatTextView appCompatTextView = ((ActivityAboutUsBinding) getBinding()).fourthText;
+        OooOO0_2.OooO0oO(appCompatTextView, "tvXiaoMiFilingNumber");
+        ViewsKt.setVisible(appCompatTextView, isBrand);
+        AppCompatTextView appCompatTextView2 = ((ActivityAboutUsBinding) getBinding()).secondText;
+        OooOO0_2.OooO0oO(appCompatTextView2, "tvFilingNumberLink");
+        ViewsKt.setVisible(appCompatTextView2, isBrand);
+    }
+}

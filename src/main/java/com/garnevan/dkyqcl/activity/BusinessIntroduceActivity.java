@@ -1,0 +1,54 @@
+package com.garnevan.dkyqcl.activity;
+
+import res.LayoutIds;
+import app.res.ResourceIds;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.garnevan.dkyqcl.base.BaseActivity;
+import com.garnevan.dkyqcl.bean.AccountResponse;
+import com.garnevan.dkyqcl.databinding.ActivityBusinessIntroduceBinding;
+import com.garnevan.dkyqcl.widget.CornerView;
+import com.garnevan.dkyqcl.widget.TitleBar;
+
+import runtime.LandingPageLauncher;
+
+import session.AccountSessionHolder;
+
+public final class BusinessIntroduceActivity extends BaseActivity<ActivityBusinessIntroduceBinding> {
+    public static final LandingPageLauncher Companion = new LandingPageLauncher(15, 0);
+
+    @Override
+    public final ViewBinding inflateBinding() {
+        View view = getLayoutInflater().inflate(LayoutIds.activity_business_introduce, null, false);
+        int id = ResourceIds.cv;
+        if ((CornerView) ViewBindings.findChildViewById(view, id) != null) {
+            id = ResourceIds.titleBar;
+            if ((TitleBar) ViewBindings.findChildViewById(view, id) != null) {
+                id = ResourceIds.tvTitle;
+                AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                if (titleText != null) {
+                    return new ActivityBusinessIntroduceBinding((ConstraintLayout) view, titleText);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initViews() {
+        ActivityBusinessIntroduceBinding binding = (ActivityBusinessIntroduceBinding) getBinding();
+        AccountResponse accountResponse = AccountSessionHolder.accountSession.account;
+        String businessIntroduction = accountResponse != null ? accountResponse.getBusinessIntroduction() : null;
+        if (businessIntroduction == null) {
+            businessIntroduction = "";
+        }
+        binding.introText.setText(businessIntroduction);
+    }
+}

@@ -1,0 +1,290 @@
+package com.garnevan.dkyqcl.activity
+
+import android.content.pm.ActivityInfo
+import android.net.Uri
+import android.opengl.GLSurfaceView
+import android.view.View
+import android.view.WindowManager
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.lifecycle.ViewModelLazy
+import androidx.viewbinding.ViewBindings
+
+import bitmap.BitmapDecoder
+import bitmap.ImageTransformation
+
+import app.callback.FunctionObserver
+import app.callback.LandingGuidelineListener
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.OooO0o_2
+import com.bumptech.glide.load.DecodeFormat
+import com.garnevan.dkyqcl.R
+import com.garnevan.dkyqcl.base.BaseActivity
+import com.garnevan.dkyqcl.bean.LandingPageBean
+import com.garnevan.dkyqcl.config.AccountConfig
+import com.garnevan.dkyqcl.databinding.ActivityLandingPageBinding
+import com.garnevan.dkyqcl.utils.AnalyticsUtils
+import com.garnevan.dkyqcl.viewmodel.LandingPageViewModel
+import com.garnevan.dkyqcl.widget.LoadingView
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.google.android.exoplayer2.ui.PlayerView
+
+import dialogs.ApplyDialogFactory
+
+import exoplayer.MediaItemBuilder
+import exoplayer.PlayerListener
+import exoplayer.VideoPlayer
+import exoplayer.VideoPlayerBuilder
+
+import exoutil.PlayerAssertions
+
+import gif.GifDecodeOptions
+
+import imageloading.loadImage
+
+import kotlin.collections.OooO0O0_2
+
+import request.ImageRequestOptions
+
+import app.image.GifImageTarget
+
+import views.setDebouncedClickListener
+import views.setVerticalPadding
+
+class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>(), PlayerListener {
+
+    var player: VideoPlayer? = null
+    var fullscreen = false
+    var guidelinePercent = 0f
+
+    val mLandingPageResponse = lazy {
+        intent.getSerializableExtra("EXTRA_LANDING_PAGE_BEAN") as LandingPageBean? ?: LandingPageBean()
+    }
+
+    val viewModel: LandingPageViewModel by ViewModelLazy(
+        LandingPageViewModel::class,
+        LandingPageActivitySpecialInlinedViewModelsDefaultClosure2(this),
+        LandingPageActivitySpecialInlinedViewModelsDefaultClosure(this),
+        LandingPageActivitySpecialInlinedViewModelsDefaultClosure3(this)
+    )
+
+    var signInTime = 0L
+
+    var selectedIndex = DEFAULT_INDEX
+
+    override fun createBinding(): ActivityLandingPageBinding {
+        val view = layoutInflater.inflate(R.layout.activity_landing_page, null, false)
+        var id = R.id.guideline
+        val guideline = ViewBindings.findChildViewById<Guideline>(view, id)
+        if (guideline != null) {
+            id = R.id.ivButton
+            val ivButton = ViewBindings.findChildViewById<AppCompatImageView>(view, id)
+            if (ivButton != null) {
+                id = R.id.ivClose
+                val ivClose = ViewBindings.findChildViewById<AppCompatImageView>(view, id)
+                if (ivClose != null) {
+                    id = R.id.ivImg
+                    val ivImg = ViewBindings.findChildViewById<SubsamplingScaleImageView>(view, id)
+                    if (ivImg != null) {
+                        id = R.id.loadingView
+                        val loadingView = ViewBindings.findChildViewById<LoadingView>(view, id)
+                        if (loadingView != null) {
+                            id = R.id.playerView
+                            val playerView = ViewBindings.findChildViewById<PlayerView>(view, id)
+                            if (playerView != null) {
+                                return ActivityLandingPageBinding(
+                                    view as ConstraintLayout, guideline, ivButton, ivClose,
+                                    ivImg, loadingView, playerView
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun initView() {
+        binding.root.setVerticalPadding(top = OooO0o_2.OooOo())
+
+        val builder = VideoPlayerBuilder(this)
+        // A builder may create only one player
+        PlayerAssertions.checkState(!builder.buildCalled)
+        builder.buildCalled = true
+        player = VideoPlayer(builder).also { player ->
+            player.listeners.add(this)
+        }
+
+        binding.playerView.player = player
+
+        val url = landingPageBean.videoUrl
+        val mediaItemBuilder = MediaItemBuilder()
+        mediaItemBuilder.uri = if (url == null) null else Uri.parse(url)
+        val mediaItem = mediaItemBuilder.build()
+        player?.setMediaItem(mediaItem)
+        player?.setPlayWhenReady(true)
+        // 2: repeat the whole playlist
+        player?.setRepeatMode(2)
+        player?.prepare()
+
+        binding.ivImg.loadImage(landingPageBean.landingImage)
+
+        val ivButton = binding.ivButton
+        val btnGif = landingPageBean.btnGif
+        val requestOptions = ImageRequestOptions()
+            .transform(ImageTransformation())
+            .placeholder(R.color.transparent)
+            .error(R.color.transparent)
+            .fallback(R.color.transparent)
+            .set(BitmapDecoder.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
+            .set(GifDecodeOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
+            .set(GifDecodeOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888)
+        Glide.with(ivButton)
+            .asGif()
+            .load(btnGif ?: "")
+            .apply(requestOptions)
+            .into(GifImageTarget(ivButton) { resource ->
+                // Keep the button's aspect ratio at its current width
+                val intrinsicWidth = resource.intrinsicWidth
+                val intrinsicHeight = resource.intrinsicHeight
+                val height = (intrinsicHeight * 1.0f / intrinsicWidth * binding.ivButton.width).toInt()
+                val view = binding.ivButton
+                val layoutParams = view.layoutParams
+                layoutParams.height = height
+                view.layoutParams = layoutParams
+            })
+
+        val root = binding.root
+        root.viewTreeObserver.addOnGlobalLayoutListener(LandingGuidelineListener(root, this))
+
+        viewModel.applyCourseResult.observe(this, FunctionObserver(LandingPageActivityInitViewClosure3(this), 0))
+    }
+
+    override fun initListener() {
+
+        binding.ivClose.setDebouncedClickListener {
+            onBackPressed()
+        }
+
+        findViewById<View>(R.id.fl_fullscreen).setDebouncedClickListener {
+            toggleFullscreen()
+        }
+
+        binding.ivButton.setDebouncedClickListener {
+            val text = landingPageBean.buttonTitle
+            val color = landingPageBean.buttonColor
+            val optionButtonColor = landingPageBean.optionButtonColor
+            val landingPageId = landingPageBean.landingPageId
+            val signInDialog = ApplyDialogFactory.createApplyDialog(
+                this@LandingPageActivity, text, color, optionButtonColor, landingPageId
+            )
+            signInDialog.submitHelper = { dataList, index ->
+                selectedIndex = index
+
+                AccountConfig.submit(this@LandingPageActivity, OooO0O0_2.OooOo00(dataList)) { response ->
+                    if (response != null) {
+                        viewModel.freeApplyCourse(
+                            landingPageBean.courseId.toString(),
+                            landingPageBean.landingPageId.toString(),
+                            if (landingPageBean.landingPageResponse) null else landingPageBean.landingPageId.toString()
+                        )
+                    } else trackSignInEvent(false, index)
+                }
+            }
+            signInDialog.show()
+        }
+    }
+
+    fun toggleFullscreen() {
+        val fullscreenButton = findViewById<AppCompatImageView>(R.id.exo_fullscreen)
+        fullscreen = if (fullscreen) {
+            fullscreenButton.setImageResource(R.drawable.ic_fullscreen_true)
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+            binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
+            binding.root.setVerticalPadding(top = OooO0o_2.OooOo())
+            binding.guideline.setGuidelinePercent(guidelinePercent)
+            binding.ivButton.visibility = View.VISIBLE
+            false
+        } else {
+            fullscreenButton.setImageResource(R.drawable.ic_fullscreen_false)
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+            window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+            binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
+            binding.root.setVerticalPadding(top = 0)
+            binding.guideline.setGuidelinePercent(1.0f)
+            binding.ivButton.visibility = View.GONE
+            true
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        player?.setPlayWhenReady(false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        (binding.playerView.videoSurfaceView as? GLSurfaceView)?.onResume()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        (binding.playerView.videoSurfaceView as? GLSurfaceView)?.onPause()
+    }
+
+    override fun onBackPressed() {
+        if (fullscreen) {
+            toggleFullscreen()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        player?.release()
+        player = null
+    }
+
+    //region ExoPlayer Listener
+
+    override fun onPlaybackStateChanged(state: Int) {
+        // 3: ready to play
+        if (state == 3) {
+            binding.loadingView.visibility = View.GONE
+        }
+    }
+    //endregion
+
+    val landingPageBean: LandingPageBean
+        get() = mLandingPageResponse.value
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        @JvmStatic
+        fun LandingPageActivity.trackSignInEvent(success: Boolean, index: Int) {
+            if (success) signInTime = System.currentTimeMillis() / 1000
+            AnalyticsUtils.trackEvent(
+                this, "page_gather_info", "event_gather_info_after",
+                "landing_page_id" to landingPageBean.landingPageId,
+                "sigin_success_time" to signInTime,
+                "sigin_success" to if (success) "1" else "0",
+                "sigin_button" to index
+            )
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.garnevan.dkyqcl.activity;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+
+import com.bumptech.glide.OooOO0_2;
+import com.garnevan.dkyqcl.utils.CountDownHelper;
+
+import runtime.LandingPageLauncher;
+
+import ui.TextStyler;
+
+public final class VerifyCodeSentObserver implements Observer {
+    public final LoginActivity activity;
+
+    public VerifyCodeSentObserver(LoginActivity loginActivity) {
+        this.activity = loginActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        LandingPageLauncher companion = LoginActivity.Companion;
+        LoginActivity loginActivity = this.activity;
+        OooOO0_2.OooO0oo(loginActivity, "this$0");
+        TextStyler.showToast("验证码发送成功!");
+        ((CountDownHelper) loginActivity.countDownHelper.getValue())
+                .start(LifecycleOwnerKt.getLifecycleScope(loginActivity),
+                new LoginActivitySendVerifyCodeSuccessClosure(loginActivity),
+                new LoginActivitySendVerifyCodeSuccessClosure2(loginActivity),
+                new LoginActivitySendVerifyCodeSuccessClosure3(loginActivity));
+    }
+}

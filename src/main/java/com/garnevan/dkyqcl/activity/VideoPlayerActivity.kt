@@ -1,0 +1,87 @@
+package com.garnevan.dkyqcl.activity
+
+import ui.setDebouncedClickListener
+
+import playback.MediaItemBuilder
+import playback.PlaybackListener
+import playback.VideoPlayer
+import playback.VideoPlayerBuilder
+
+import android.net.Uri
+import android.opengl.GLSurfaceView
+import android.view.WindowManager
+
+import com.garnevan.dkyqcl.base.BaseActivity
+import com.garnevan.dkyqcl.bean.LandingPageBean
+import com.garnevan.dkyqcl.databinding.ActivityVideoPlayerBinding
+import com.garnevan.dkyqcl.ext.gotoApplyPage
+
+import util.DimensionUtils
+
+class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>(), PlaybackListener {
+
+    private var player: VideoPlayer? = null
+    private val mLandingPageResponse by lazy {
+        intent.getSerializableExtra("EXTRA_LANDING_PAGE_BEAN") as LandingPageBean?
+            ?: LandingPageBean()
+    }
+
+    override fun initViews() {
+        // a builder may only be built once
+        val builder = VideoPlayerBuilder(this)
+        DimensionUtils.checkState(!builder.built)
+        builder.built = true
+        player = VideoPlayer(builder).also {
+            it.listeners.add(this)
+        }
+        binding.playerView.player = player
+        val videoUrl = mLandingPageResponse.videoUrl
+        val mediaItem = MediaItemBuilder().apply {
+            uri = if (videoUrl == null) null else Uri.parse(videoUrl)
+        }.build()
+        player?.setMediaItem(mediaItem)
+        player?.setPlayWhenReady(true)
+        player?.setRepeatMode(2)
+        player?.prepare()
+        binding.tvTitle.text = mLandingPageResponse.title
+    }
+
+    override fun initListener() {
+        binding.ivButton.setDebouncedClickListener {
+            gotoApplyPage(this, mLandingPageResponse)
+        }
+    }
+
+    override val isStatusBarLight = false
+
+    override fun onStart() {
+        super.onStart()
+        (binding.playerView.videoSurfaceView as? GLSurfaceView)?.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        player?.setPlayWhenReady(false)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        (binding.playerView.videoSurfaceView as? GLSurfaceView)?.onPause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        player?.release()
+        player = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+
+    override fun inflateBinding() =
+        ActivityVideoPlayerBinding.inflate(layoutInflater)
+
+}

@@ -1,0 +1,112 @@
+package com.garnevan.dkyqcl.adapter;
+
+import app.view.ViewsKt;
+
+import app.res.ViewIds;
+import app.res.ResourceIds;
+
+import app.ui.click.ItemClickListener;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Space;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garnevan.dkyqcl.bean.AccountResponse;
+import com.garnevan.dkyqcl.databinding.ItemLandingPage1Binding;
+
+import units.DimensionUtils;
+
+public final class LandingPageAdapter1 extends BaseQuickAdapter<AccountResponse.GatherInfoList, LandingPageAdapter1.VH> {
+    public String themeColor = "";
+
+    public static final class VH extends RecyclerView.ViewHolder {
+        public final ItemLandingPage1Binding binding;
+
+        public VH(ViewGroup viewGroup) {
+            super(LayoutInflater.from(viewGroup.getContext())
+                    .inflate(ResourceIds.item_landing_page1, viewGroup, false));
+            View root = itemView;
+            int id = ViewIds.rvList;
+            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(root, id);
+            if (recyclerView2 != null) {
+                id = ViewIds.space;
+                Space space = (Space) ViewBindings.findChildViewById(root, id);
+                if (space != null) {
+                    id = ViewIds.tv;
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+                    if (appCompatTextView2 != null) {
+                        id = ViewIds.tvTitle;
+                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+                        if (appCompatTextView3 != null) {
+                            ItemLandingPage1Binding itemLandingPage1Binding = new ItemLandingPage1Binding((ConstraintLayout) root, recyclerView2, appCompatTextView3);
+                            this.binding = itemLandingPage1Binding;
+                            return;
+                        }
+                    }
+                }
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+
+        }
+    }
+
+    public LandingPageAdapter1() {
+        super(0);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder OooOO0o(ViewGroup viewGroup, int viewType, Context context) {
+        return new VH(viewGroup);
+    }
+
+    @Override
+    public final void OooOO0(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+        VH vh = (VH) viewHolder;
+        AccountResponse.GatherInfoList gatherInfoList = (AccountResponse.GatherInfoList) obj;
+        if (gatherInfoList != null) {
+            ItemLandingPage1Binding binding = vh.binding;
+            AppCompatTextView appCompatTextView = binding.titleText;
+            // The first section sits closer to the top than the following ones
+            int topMargin = DimensionUtils.dpToPx(OooO0o0(), position == 0 ? 20.0f : 30.0f);
+            ViewGroup.LayoutParams layoutParams = appCompatTextView.getLayoutParams();
+            if (!(layoutParams == null || !(layoutParams instanceof ViewGroup.MarginLayoutParams))) {
+                ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
+                int marginStart = marginLayoutParams.getMarginStart();
+                if (topMargin < 0) {
+                    topMargin = marginLayoutParams.topMargin;
+                }
+                int marginEnd = marginLayoutParams.getMarginEnd();
+                int bottomMargin = marginLayoutParams.bottomMargin;
+                marginLayoutParams.setMarginStart(marginStart);
+                marginLayoutParams.topMargin = topMargin;
+                marginLayoutParams.setMarginEnd(marginEnd);
+                marginLayoutParams.bottomMargin = bottomMargin;
+            }
+            binding.titleText.setText(gatherInfoList.getTitle());
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(OooO0o0(), 3);
+            RecyclerView recyclerView = binding.recyclerView;
+            recyclerView.setLayoutManager(gridLayoutManager);
+            ViewsKt.disableItemAnimations(recyclerView);
+            ViewsKt.disableFocus(recyclerView);
+            LandingPageContentAdapter1 landingPageContentAdapter = new LandingPageContentAdapter1();
+            String str = themeColor;
+            landingPageContentAdapter.themeColor = str;
+            landingPageContentAdapter.OooO0O0(ViewIds.slContainer, new ItemClickListener(landingPageContentAdapter, gatherInfoList,1));
+            recyclerView.setAdapter(landingPageContentAdapter);
+            landingPageContentAdapter.submitList(gatherInfoList.getItems());
+            int selectedId = gatherInfoList.getSelectedId();
+            landingPageContentAdapter.selectedId =selectedId;
+            landingPageContentAdapter.notifyItemRangeChanged(0,landingPageContentAdapter .getItemCount());
+        }
+
+    }
+}

@@ -1,0 +1,66 @@
+package com.garnevan.dkyqcl.adapter;
+
+import app.res.ViewIds;
+import app.res.ResourceIds;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garnevan.dkyqcl.bean.AccountResponse;
+import com.garnevan.dkyqcl.databinding.ItemLandingPageContentBinding;
+import com.lihang.ShadowLayout;
+
+import ext.TextStyler;
+
+public final class LandingPageContentAdapter extends BaseQuickAdapter<AccountResponse.GatherInfoJson, LandingPageContentAdapter.VH> {
+    public String themeColor = "";
+    public int selectedId;
+
+    public static final class VH extends RecyclerView.ViewHolder {
+        public final ItemLandingPageContentBinding binding;
+
+        public VH(ViewGroup viewGroup) {
+            super(LayoutInflater.from(viewGroup.getContext())
+                    .inflate(ResourceIds.item_landing_page_content, viewGroup, false));
+            View root = itemView;
+            ShadowLayout shadowLayout = (ShadowLayout) root;
+            int id = ViewIds.tvTitle;
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+            if (appCompatTextView == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+            }
+            ItemLandingPageContentBinding itemLandingPageContentBinding = new ItemLandingPageContentBinding(shadowLayout, shadowLayout, appCompatTextView);
+            this.binding = itemLandingPageContentBinding;
+        }
+    }
+
+    public LandingPageContentAdapter() {
+        super(0);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder OooOO0o(ViewGroup viewGroup, int viewType, Context context) {
+        return new VH(viewGroup);
+    }
+
+    @Override
+    public final void OooOO0(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+        VH vh = (VH) viewHolder;
+        AccountResponse.GatherInfoJson item = (AccountResponse.GatherInfoJson) obj;
+        if (item != null) {
+            ItemLandingPageContentBinding binding = vh.binding;
+            binding.textView.setText(item.getName());
+            boolean selected = this.selectedId == item.getId();
+            ShadowLayout shadowLayout = binding.shadowLayout;
+            shadowLayout.setSelected(selected);
+            shadowLayout.OooO0o0(TextStyler.parseColor(this.themeColor));
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.garnevan.dkyqcl.bean;
+
+import android.text.TextUtils;
+
+import com.bumptech.glide.OooOO0_2;
+import com.garnevan.dkyqcl.utils.InitConfigResponseDeserializer;
+
+import java.util.List;
+
+import json.AdapterType;
+import json.JsonKey;
+
+@AdapterType(InitConfigResponseDeserializer.class)
+public final class InitConfigResponse {
+    private String data = "";
+    private transient InitConfig initConfig;
+
+    public final String getData() {
+        return this.data;
+    }
+
+    public final InitConfig getInitConfig() {
+        return this.initConfig;
+    }
+
+    public final void setData(String data) {
+        OooOO0_2.OooO0oo(data, "<set-?>");
+        this.data = data;
+    }
+
+    public final void setInitConfig(InitConfig initConfig) {
+        this.initConfig = initConfig;
+    }
+
+    public static final class InitConfig {
+        @JsonKey("alipay_app_id")
+        private String aliPayAppId = "";
+        @JsonKey("app_home_desc")
+        private List<String> appHomeDesc;
+        @JsonKey("refund_instruction")
+        private String refundInstruction = "";
+        @JsonKey("is_show_personal_statement")
+        private int isShowPersonalStatement;
+        @JsonKey("service_link")
+        private String serviceLink = "";
+        @JsonKey("wxpay_app_id")
+        private String wxPayAppId = "";
+        @JsonKey("wxmini_original_id")
+        private String wxMiniProgramId = "";
+        @JsonKey("wxmini_path")
+        private String wxMiniProgramPath = "";
+
+        public final String getAliPayAppId() {
+            return TextUtils.isEmpty(this.aliPayAppId) ? "" : this.aliPayAppId;
+        }
+
+        public final List<String> getAppHomeDesc() {
+            return this.appHomeDesc;
+        }
+
+        public final String getRefundInstruction() {
+            return TextUtils.isEmpty(this.refundInstruction) ? "" : this.refundInstruction;
+        }
+
+        public final String getServiceLink() {
+            return TextUtils.isEmpty(this.serviceLink) ? "" : this.serviceLink;
+        }
+
+        public final String getWxMiniProgramId() {
+            return TextUtils.isEmpty(this.wxMiniProgramId) ? "" : this.wxMiniProgramId;
+        }
+
+        public final String getWxMiniProgramPath() {
+            return TextUtils.isEmpty(this.wxMiniProgramPath) ? "" : this.wxMiniProgramPath;
+        }
+
+        public final String getWxPayAppId() {
+            return TextUtils.isEmpty(this.wxPayAppId) ? "" : this.wxPayAppId;
+        }
+
+        public final int isShowPersonalStatement() {
+            return this.isShowPersonalStatement;
+        }
+
+        public final void setAliPayAppId(String aliPayAppId) {
+            OooOO0_2.OooO0oo(aliPayAppId, "<set-?>");
+            this.aliPayAppId = aliPayAppId;
+        }
+
+        public final void setAppHomeDesc(List<String> appHomeDesc) {
+            this.appHomeDesc = appHomeDesc;
+        }
+
+        public final void setRefundInstruction(String refundInstruction) {
+            OooOO0_2.OooO0oo(refundInstruction, "<set-?>");
+            this.refundInstruction = refundInstruction;
+        }
+
+        public final void setServiceLink(String serviceLink) {
+            OooOO0_2.OooO0oo(serviceLink, "<set-?>");
+            this.serviceLink = serviceLink;
+        }
+
+        public final void setShowPersonalStatement(int isShowPersonalStatement) {
+            this.isShowPersonalStatement = isShowPersonalStatement;
+        }
+
+        public final void setWxMiniProgramId(String wxMiniProgramId) {
+            OooOO0_2.OooO0oo(wxMiniProgramId, "<set-?>");
+            this.wxMiniProgramId = wxMiniProgramId;
+        }
+
+        public final void setWxMiniProgramPath(String wxMiniProgramPath) {
+            OooOO0_2.OooO0oo(wxMiniProgramPath, "<set-?>");
+            this.wxMiniProgramPath = wxMiniProgramPath;
+        }
+
+        public final void setWxPayAppId(String wxPayAppId) {
+            OooOO0_2.OooO0oo(wxPayAppId, "<set-?>");
+            this.wxPayAppId = wxPayAppId;
+        }
+    }
+}

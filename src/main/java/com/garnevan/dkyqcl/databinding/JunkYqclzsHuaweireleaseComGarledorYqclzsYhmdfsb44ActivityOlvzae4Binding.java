@@ -1,0 +1,12 @@
+package com.garnevan.dkyqcl.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class JunkYqclzsHuaweireleaseComGarledorYqclzsYhmdfsb44ActivityOlvzae4Binding implements ViewBinding {
+  @Override
+  public final View getRoot() {
+    return null;
+  }
+}

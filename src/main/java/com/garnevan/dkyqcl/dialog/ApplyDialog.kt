@@ -1,0 +1,141 @@
+package com.garnevan.dkyqcl.dialog
+
+import android.content.Context
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.garnevan.dkyqcl.R
+import com.garnevan.dkyqcl.adapter.LandingPageAdapter1
+import com.garnevan.dkyqcl.base.BaseActivity
+import com.garnevan.dkyqcl.config.AppRuntimeData
+import com.garnevan.dkyqcl.databinding.DialogApplyBinding
+import com.garnevan.dkyqcl.utils.survey
+import com.lxj.xpopup.core.BottomPopupView
+import common.toColor
+import common.toast
+import app.dialog.PrivacyClickListener
+import app.dialog.SubmitRunnable
+import res.resolveColor
+import app.view.ColoredClickableSpan
+import ui.disableItemAnimations
+import ui.setDebouncedClickListener
+import java.lang.ref.WeakReference
+
+class ApplyDialog(context: Context) : BottomPopupView(context) {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    lateinit var binding: DialogApplyBinding
+    var activity: WeakReference<BaseActivity<*>>? = null
+    private var submitted = false
+    private var submitHelper: Any? = null
+    private var clickCount = 0
+
+    private val mApplyAdapter by lazy { LandingPageAdapter1() }
+    var buttonTitle: String = ""
+    var buttonColor: String = ""
+    var optionButtonColor = ""
+    var landingPageId = 0
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_apply
+    }
+
+    override fun onCreate() {
+        clickCount = 1
+        binding = DialogApplyBinding.bind(popupImplView)
+
+        binding.tvButton.text = buttonTitle
+        val buttonRealColor = buttonColor.toColor()
+        binding.slButton.setLayoutBackground(buttonRealColor)
+
+        val mBgBrightness =
+            0.299 * Color.red(buttonRealColor) + 0.587 * Color.green(buttonRealColor) + 0.114 * Color.blue(
+                buttonRealColor
+            )
+        val textColor = if ((1 - mBgBrightness / 255) < 0.4) {
+            resolveColor(R.color.color_333333, this)
+        } else {
+            resolveColor(R.color.white, this)
+        }
+        binding.tvButton.setTextColor(textColor)
+
+        binding.slButton.setDebouncedClickListener {
+            clickCount++
+            val itemNoChoice = mApplyAdapter.gatherInfoList.firstOrNull { info ->
+                info.items?.all { it.id != info.selectedId } ?: true
+            }
+            if (itemNoChoice != null) {
+                "${itemNoChoice.title}未选中".toast()
+                return@setDebouncedClickListener
+            }
+            submitted = true
+            val valueList = mApplyAdapter.gatherInfoList.map {
+                it.field to it.selectedId
+            }
+            dismissWith(SubmitRunnable(this, valueList))
+        }
+
+        binding.rvList.setLayoutManager(LinearLayoutManager(context))
+        binding.rvList.disableItemAnimations()
+        binding.rvList.adapter = mApplyAdapter
+        mApplyAdapter.themeColor = optionButtonColor
+        activity?.get()?.let {
+            AppRuntimeData.obtainGatherInfoList(it) { data ->
+                // Nothing is preselected
+                data?.onEach {
+                    it.selectedId = -100
+                }
+
+                mApplyAdapter.submitList(data)
+            }
+            if (AppRuntimeData.initConfig?.isShowPersonalStatement != true) {
+                binding.tvDesc.setVisibility(View.GONE)
+            } else {
+                AppRuntimeData.obtainPersonalInfoStatementResponse(it) {
+                    if (it?.companyName.isNullOrEmpty()) {
+                        binding.tvDesc.setVisibility(View.GONE)
+                    } else {
+                        binding.tvDesc.setVisibility(View.VISIBLE)
+                        val template = "${it?.companyName}《个人信息保护声明》"
+                        val stringClickable: String = "《个人信息保护声明》"
+                        val indexOfClickable = template.indexOf(stringClickable)
+                        val rangeClick = indexOfClickable..indexOfClickable + stringClickable.length
+                        // 设置可点击文本颜色
+                        val colorInt = buttonColor.toColor()
+                        val desensitizeListener = PrivacyClickListener(this, it)
+                        binding.tvDesc.setMovementMethod(LinkMovementMethod.getInstance())
+                        binding.tvDesc.setHighlightColor(0)
+                        val spannable = SpannableString(template)
+                        spannable.setSpan(
+                            ColoredClickableSpan(desensitizeListener, colorInt, false),
+                            rangeClick.first,
+                            rangeClick.last,
+                            Spanned.SPAN_INCLUSIVE_EXCLUSIVE
+                        )
+                        binding.tvDesc.text = spannable
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onDismiss() {
+        if (submitted) {
+            return
+        }
+        val activity = activity?.get() ?: return
+        activity.survey(
+            "page_gather_info",
+            "event_gather_info_after",
+            "landing_page_id" to landingPageId,
+            "sigin_success" to "0",
+            "sigin_button" to clickCount,
+        )
+    }
+}

@@ -1,0 +1,111 @@
+package com.garnevan.dkyqcl.fragment
+
+import app.res.ColorIds
+import app.view.setDebouncedClickListener
+import app.view.setVerticalPadding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.view.isVisible
+
+import com.bumptech.glide.OooO0o_2
+import com.garnevan.dkyqcl.activity.BlackListActivity
+import com.garnevan.dkyqcl.activity.CalculatorActivity
+import com.garnevan.dkyqcl.activity.CustomerStoriesActivity
+import com.garnevan.dkyqcl.base.BaseFragment
+import com.garnevan.dkyqcl.bean.HomeDataResponse
+import com.garnevan.dkyqcl.bean.LandingPageBean
+import com.garnevan.dkyqcl.databinding.FragmentServiceProcessBinding
+import com.garnevan.dkyqcl.ext.gotoApplyPage
+
+import imageloader.loadImage
+
+class ServiceProcessFragment : BaseFragment<FragmentServiceProcessBinding>() {
+
+    companion object
+
+    private fun hideStepImg() {
+        binding.apply {
+            ivStep1.isVisible = false
+            ivStep2.isVisible = false
+            ivStep3.isVisible = false
+            ivStep4.isVisible = false
+            ivStep5.isVisible = false
+            ivStep6.isVisible = false
+        }
+    }
+
+    fun setServiceProcessData(data: List<HomeDataResponse.ServiceProcessData>?) {
+        hideStepImg()
+        data?.forEachIndexed { index, it ->
+            when (index) {
+                0 -> {
+                    binding.ivStep1.isVisible = true
+                    binding.ivStep1.loadImage(it.serviceImg, ColorIds.color_c5c5c5)
+                    handleStepClick(binding.ivStep1, it.landingPageInfo)
+                }
+
+                1 -> {
+                    binding.ivStep2.isVisible = true
+                    binding.ivStep2.loadImage(it.serviceImg, ColorIds.color_c5c5c5)
+                    handleStepClick(binding.ivStep2, it.landingPageInfo)
+                }
+
+                2 -> {
+                    binding.ivStep3.isVisible = true
+                    binding.ivStep3.loadImage(it.serviceImg, ColorIds.color_c5c5c5)
+                    handleStepClick(binding.ivStep3, it.landingPageInfo)
+                }
+
+                3 -> {
+                    binding.ivStep4.isVisible = true
+                    binding.ivStep4.loadImage(it.serviceImg, ColorIds.color_c5c5c5)
+                    handleStepClick(binding.ivStep4, it.landingPageInfo)
+                }
+
+                4 -> {
+                    binding.ivStep5.isVisible = true
+                    binding.ivStep5.loadImage(it.serviceImg, ColorIds.color_c5c5c5)
+                    handleStepClick(binding.ivStep5, it.landingPageInfo)
+                }
+
+                5 -> {
+                    binding.ivStep6.isVisible = true
+                    binding.ivStep6.loadImage(it.serviceImg, ColorIds.color_c5c5c5)
+                    handleStepClick(binding.ivStep6, it.landingPageInfo)
+                }
+            }
+        }
+    }
+
+    private fun handleStepClick(view: AppCompatImageView, landingPageBean: LandingPageBean) {
+        view.setDebouncedClickListener {
+            gotoApplyPage(mContext, landingPageBean)
+        }
+    }
+
+    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentServiceProcessBinding.inflate(inflater, container, false)
+
+    override fun initView(savedInstanceState: Bundle?, rootView: View) {
+        rootView.setVerticalPadding(OooO0o_2.OooOo(), 0, 13)
+    }
+
+    override fun initListener() {
+        binding.apply {
+            icImg1.setDebouncedClickListener {
+                CalculatorActivity.start(mContext)
+            }
+            icImg2.setDebouncedClickListener {
+                BlackListActivity.start(mContext)
+            }
+            ivImg3.setDebouncedClickListener {
+                CustomerStoriesActivity.start(mContext)
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.garnevan.dkyqcl.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.garnevan.dkyqcl.bean.FreeApplyCourseResponse
+import com.garnevan.dkyqcl.bean.HomeDataResponse
+import com.garnevan.dkyqcl.config.AppRuntimeData
+import com.garnevan.dkyqcl.net.RetrofitClient
+import java.util.Objects
+
+class HomeViewModel : BaseViewModel() {
+
+    val homeData = MutableLiveData<HomeDataResponse?>()
+    val applyCourseResult = MutableLiveData<FreeApplyCourseResponse?>()
+
+    fun obtainHomeData() {
+        request(
+            block = {
+                RetrofitClient.getApiService().obtainHomeData(
+                    mapOf(
+                        "channel" to "yqclzs_huawei", // 渠道
+                        "app_bundle_id" to "com.garledor.yqclzs", // 包名
+                    )
+                )
+
+            },
+            onStart = {
+                it as HomeDataResponse?
+
+                AppRuntimeData.applyInfo = it?.applyInfo
+                AppRuntimeData.gatherInfoList = it?.caseList
+                Objects.toString(AppRuntimeData.applyInfo)
+            },
+            onSuccess = {
+                it as HomeDataResponse?
+
+                homeData.value = it
+            },
+            onError = {
+                homeData.value = HomeDataResponse()
+            }
+        )
+    }
+
+    fun freeApplyCourse(
+        courseId: String?, courseLevel: String?, lastPage: String?
+    ) {
+        request(
+            block = {
+                RetrofitClient.getApiService().freeApplyCourse(
+                    mapOf(
+                        "course_id" to courseId,
+                        "landing_page_id" to courseLevel,
+                        "is_show_hover_btn_apply" to "1"
+                    ).cleanNullValue()
+                )
+
+            },
+            onSuccess = {
+                it as List<*>?
+                
+                applyCourseResult.value = it?.firstOrNull() as FreeApplyCourseResponse?
+            },
+            onError = {
+                applyCourseResult.value = null
+            }
+
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package paging.loadstate;
+
+public abstract class LoadState {
+    public final boolean endOfPaginationReached = false;
+
+    public LoadState() {
+    }
+}

@@ -1,0 +1,3 @@
+package paging.loadstate;
+
+public abstract class PagingLoadState extends LoadState {}
