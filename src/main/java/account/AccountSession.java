@@ -11,11 +11,13 @@ import com.garnevan.dkyqcl.config.AppRuntimeData;
 
 import launcher.LandingPageLauncher;
 
-import prefs.PrefProperty;
+import kotlin.reflect.KProperty;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class AccountSession {
+    public static final AccountSession INSTANCE = new AccountSession();
+
     public String token = "";
 
     public AccountResponse account;
@@ -27,7 +29,7 @@ public final class AccountSession {
         this.token = "";
         LandingPageLauncher companion = AccountPrefs.Companion;
         AccountPrefs prefs = companion.getInstance();
-        PrefProperty[] properties = AccountPrefs.properties;
+        KProperty[] properties = AccountPrefs.properties;
         // properties[2] is the stored token, properties[1] the stored account
         prefs.tokenPref.setValue(prefs, properties[2], this.token);
         this.account = null;
@@ -52,7 +54,7 @@ public final class AccountSession {
 
             if (resp != null) {
                 AccountPrefs prefs = AccountPrefs.Companion.getInstance();
-                PrefProperty property = AccountPrefs.properties[1];
+                KProperty property = AccountPrefs.properties[1];
                 prefs.accountPref.setValue(prefs, property, resp);
             }
 

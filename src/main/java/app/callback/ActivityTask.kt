@@ -16,13 +16,13 @@ class ActivityTask(
       // Login screen: drop input focus and re-anchor the image
       0 -> {
         val activity = activity as LoginActivity
-        activity.binding.passwordInput.clearFocus()
-        activity.binding.phoneInput.clearFocus()
-        activity.binding.imageTwo.updateLayoutParams {
+        activity.binding.etVerifyCode.clearFocus()
+        activity.binding.etPhoneNumber.clearFocus()
+        activity.binding.ivLogo.updateLayoutParams {
           (this as ConstraintLayout.LayoutParams).topToTop = ViewIds.guideline2
         }
       }
-      else -> (activity as WelcomeActivity).toMainActivity()
+      else -> (activity as WelcomeActivity).jump()
     }
   }
 }

@@ -24,12 +24,12 @@ public final class CalculatorDateCallback {
     public final void onDatePicked(Date date) {
         if (date == null) return;
 
-        if (OooOO0_2.OooO0O0(dateView, CalculatorActivity.bindingOf(activity).textThree)) {
+        if (OooOO0_2.OooO0O0(dateView, activity.getBinding().tvStartDate)) {
             activity.startMillis = date.getTime();
-            activity.getBinding().textThree.setText(OooO_2.OooO0oO(activity.startMillis));
-        } else if (OooOO0_2.OooO0O0(dateView, ((ActivityCalculatorBinding) activity.getBinding()).textOne)) {
+            activity.getBinding().tvStartDate.setText(OooO_2.OooO0oO(activity.startMillis));
+        } else if (OooOO0_2.OooO0O0(dateView, ((ActivityCalculatorBinding) activity.getBinding()).tvEndDate)) {
             activity.endMillis = date.getTime();
-            activity.getBinding().textOne.setText(OooO_2.OooO0oO(activity.endMillis));
+            activity.getBinding().tvEndDate.setText(OooO_2.OooO0oO(activity.endMillis));
         }
     }
 }

@@ -3,11 +3,11 @@ package app.callback;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebView;
 
+import com.just.agentweb.WebChromeClient;
+
 import com.bumptech.glide.OooOO0_2;
 
-import app.web.BaseWebChromeClient;
-
-public final class ConsoleWebChromeClient extends BaseWebChromeClient {
+public final class ConsoleWebChromeClient extends WebChromeClient {
     /**
      * 收到页面的标题
      */
@@ -21,6 +21,6 @@ public final class ConsoleWebChromeClient extends BaseWebChromeClient {
         if (consoleMessage != null) {
             consoleMessage.message();
         }
-        return handleConsoleMessage(consoleMessage);
+        return super.onConsoleMessage(consoleMessage);
     }
 }

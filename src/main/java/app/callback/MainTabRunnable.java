@@ -27,7 +27,7 @@ public final class MainTabRunnable implements Runnable {
             default:
                 int i2 = MainActivity.DEFAULT_TAB;
                 OooOO0_2.OooO0oo(activity, "this$0");
-                BottomRoundNavigation bottomRoundNavigation = ((ActivityMainBinding) activity.getBinding()).bottomNavigation;
+                BottomRoundNavigation bottomRoundNavigation = ((ActivityMainBinding) activity.getBinding()).tabs;
                 if (bottomRoundNavigation.selectedIndex != 0) {
                     SpecialTabView tabByIndex = bottomRoundNavigation.getTabByIndex(0);
                     if (tabByIndex != null) bottomRoundNavigation.onTabClicked(tabByIndex);

@@ -3,7 +3,6 @@ package app.callback;
 import com.bumptech.glide.OooOO0_2;
 import com.garnevan.dkyqcl.activity.WelcomeActivity;
 import com.garnevan.dkyqcl.config.AppRuntimeData;
-import com.garnevan.dkyqcl.viewmodel.WelcomeViewModel;
 
 public final class WelcomeResultHandler {
     public final WelcomeActivity activity;
@@ -13,13 +12,13 @@ public final class WelcomeResultHandler {
     }
 
     public final void onChannelReceived(String channel) {
-        AppRuntimeData.userToken = channel == null ? "" : channel;
-        ((WelcomeViewModel) activity.viewModelLazy.getValue()).activate();
+        AppRuntimeData.oaid = channel == null ? "" : channel;
+        activity.getViewModel4().activate();
     }
 
     public final void onLoadFailed(Exception error) {
         OooOO0_2.OooO0oo(error, "error");
         error.getMessage();
-        ((WelcomeViewModel) activity.viewModelLazy.getValue()).activate();
+        activity.getViewModel4().activate();
     }
 }

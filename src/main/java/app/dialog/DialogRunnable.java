@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.view.ViewsKt;
 
 import android.view.View;

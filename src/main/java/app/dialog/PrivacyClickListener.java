@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.text.TextStyler;
+import app.media.util.ToastUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -24,6 +24,6 @@ public final class PrivacyClickListener implements View.OnClickListener {
         OooOO0_2.OooO0oo(applyDialog, "this$0");
         Context context = applyDialog.getContext();
         OooOO0_2.OooO0oO(context, "getContext(...)");
-        TextStyler.show(context, this.response.getPersonInfoStatement(), "个人信息保护声明", null, true, 24);
+        ToastUtils.openWebPage(context, this.response.getPersonInfoStatement(), "个人信息保护声明", null, true, 24);
     }
 }

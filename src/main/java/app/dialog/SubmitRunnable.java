@@ -1,18 +1,17 @@
 package app.dialog;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import com.bumptech.glide.OooOO0_2;
 import com.garnevan.dkyqcl.dialog.ApplyDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class SubmitRunnable implements Runnable {
     public final ApplyDialog dialog;
     public final List submitData;
 
-    public SubmitRunnable(ApplyDialog applyDialog, ArrayList list) {
+    public SubmitRunnable(ApplyDialog applyDialog, List list) {
         this.dialog = applyDialog;
         this.submitData = list;
     }

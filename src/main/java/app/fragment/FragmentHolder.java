@@ -1,11 +1,22 @@
 package app.fragment;
 
+import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter;
 import com.garnevan.dkyqcl.base.BaseListFragment;
 
-public final class FragmentHolder {
+public final class FragmentHolder implements TrailingLoadStateAdapter.OnTrailingListener {
     public final BaseListFragment fragment;
 
     public FragmentHolder(BaseListFragment baseListFragment) {
         this.fragment = baseListFragment;
+    }
+
+    @Override
+    public void onLoad() {
+        this.fragment.onLoadMore();
+    }
+
+    @Override
+    public void onFailRetry() {
+        this.fragment.onLoadMore();
     }
 }

@@ -1,21 +1,16 @@
 package app.image;
 
 import android.util.Base64;
-import android.util.Log;
 
 import com.bumptech.glide.OooOO0_2;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Objects;
-import java.util.logging.Level;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import logging.LogHandler;
-
-import text.Charsets;
-
-public final class CipherLogger implements LogHandler {
+public final class CipherLogger implements StringCipher {
 
     public String tag;
 
@@ -41,46 +36,19 @@ public final class CipherLogger implements LogHandler {
                     OooOO0_2.OooOoo0("key");
                     throw null;
                 }
-                bytes = key.getBytes(Charsets.DEFAULT);
+                bytes = key.getBytes(StandardCharsets.UTF_8);
                 OooOO0_2.OooO0oO(bytes, "this as java.lang.String).getBytes(charset)");
             } else {
-                bytes = str2.getBytes(Charsets.DEFAULT);
+                bytes = str2.getBytes(StandardCharsets.UTF_8);
                 OooOO0_2.OooO0oO(bytes, "this as java.lang.String).getBytes(charset)");
             }
             instance.init(2, new SecretKeySpec(bytes, "AES"));
             byte[] doFinal = instance.doFinal(decode);
             OooOO0_2.OooO0o0(doFinal);
-            return new String(doFinal, Charsets.DEFAULT);
+            return new String(doFinal, StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
             return "";
-        }
-    }
-
-    @Override
-    public void log(Level level, String str) {
-        if (level != Level.OFF) {
-            Log.println(toAndroidPriority(level), this.tag, str);
-        }
-    }
-
-    @Override
-    public void logWithThrowable(Level level, String str, Throwable th) {
-        if (level != Level.OFF) {
-            int androidPriority = toAndroidPriority(level);
-            Log.println(androidPriority, this.tag, str + "\n" + Log.getStackTraceString(th));
-        }
-    }
-
-    // Maps java.util.logging levels onto android.util.Log priorities (VERBOSE..ERROR)
-    public static int toAndroidPriority(Level level) {
-        int intValue = level.intValue();
-        if (intValue < 800) {
-            return intValue < 500 ? 2 : 3;
-        } else if (intValue < 900) {
-            return 4;
-        } else {
-            return intValue < 1000 ? 5 : 6;
         }
     }
 }

@@ -8,7 +8,7 @@ import com.bumptech.glide.OooOO0_2;
 
 import crypto.CipherProvider;
 
-import reflect.PrefProperty;
+import kotlin.reflect.KProperty;
 
 import util.CommonUtils;
 
@@ -29,7 +29,7 @@ public final class PreferenceDelegate {
         this.defaultValue = obj;
     }
 
-    public final Object getValue(AccountPrefs accountPrefs, PrefProperty prefProperty) {
+    public final Object getValue(AccountPrefs accountPrefs, KProperty prefProperty) {
         String value;
         StringCipher cipher = CipherProvider.cipher;
         SharedPreferences sharedPreferences = this.preferences;
@@ -86,7 +86,7 @@ public final class PreferenceDelegate {
         }
     }
 
-    public final void setValue(Object obj, PrefProperty prefProperty, Object obj2) {
+    public final void setValue(Object obj, KProperty prefProperty, Object obj2) {
         switch (this.kind) {
             case 0:
                 OooOO0_2.OooO0oo(obj, "thisRef");

@@ -1,48 +1,38 @@
 package app.image;
 
-import request.LoadRequest;
-
-import target.LoadTarget;
-import target.SizeCallback;
-
 import app.config.AppConfig;
-
-import core.ImageReadyTask;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.bumptech.glide.request.OooO00o_2;
-import com.garnevan.dkyqcl.config.AppConfigurator;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.garnevan.dkyqcl.config.YuQiAppConfigurator;
+import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 import java.io.File;
 
-import store.ConfigStore;
-
-import support.SizeUtils;
-
 /**
  * 小节：加载到文件后按屏幕尺寸采样解码，再交给 SubsamplingScaleImageView 显示。
  */
-public final class SubsamplingImageTarget implements LoadTarget {
-    public LoadRequest request;
-    public final int rotation;
+public final class SubsamplingImageTarget extends CustomTarget<File> {
+    public final int errorResId; // 加载失败时显示的资源
     public final SubsamplingScaleImageView view;
 
     public SubsamplingImageTarget(SubsamplingScaleImageView subsamplingScaleImageView, int i) {
         this.view = subsamplingScaleImageView;
-        this.rotation = i;
+        this.errorResId = i;
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
-        File file = (File) obj;
+    public final void onResourceReady(File file, Transition<? super File> transition) {
 
         /** 函数：获得图片信息 */
         BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
@@ -51,9 +41,8 @@ public final class SubsamplingImageTarget implements LoadTarget {
         File file2 = file;
         int[] iArr = {boundsOptions.outWidth, boundsOptions.outHeight};
 
-        ConfigStore configurations = AppConfigurator.configurations;
         AppConfig.config.getClass();
-        WindowManager windowManager = (WindowManager) ((Context) AppConfigurator.getConfiguration("application")).getSystemService("window");
+        WindowManager windowManager = (WindowManager) ((Context) YuQiAppConfigurator.getConfiguration("application")).getSystemService("window");
         int screenHeight = -1;
         int screenWidth; // 屏幕的宽度（以像素为单位）
         if (windowManager == null) {
@@ -64,7 +53,7 @@ public final class SubsamplingImageTarget implements LoadTarget {
             screenWidth = point.x;
         }
 
-        WindowManager windowManager2 = (WindowManager) ((Context) AppConfigurator.getConfiguration("application")).getSystemService("window");
+        WindowManager windowManager2 = (WindowManager) ((Context) YuQiAppConfigurator.getConfiguration("application")).getSystemService("window");
         if (windowManager2 != null) {
             // 屏幕的真实高度（以像素为单位）
             Point point2 = new Point();
@@ -86,36 +75,20 @@ public final class SubsamplingImageTarget implements LoadTarget {
         decodeOptions.inJustDecodeBounds = false; // 这里改为false以读取图片内容
         Bitmap decodeFile = BitmapFactory.decodeFile(file2.getAbsolutePath(), decodeOptions); // 重新解码文件以获取Bitmap对象
 
-        View view = this.view;
-        view.post(new ImageReadyTask(view, file2, iArr, decodeFile, 3));
-    }
-
-    @Override
-    public final void getSize(SizeCallback sizeCallback) {
-        if (!SizeUtils.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
-            throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648, either provide dimensions in the constructor or call override()");
-        }
-        ((OooO00o_2) sizeCallback).OooOOO0(Integer.MIN_VALUE, Integer.MIN_VALUE);
-    }
-
-    @Override
-    public final void setRequest(LoadRequest loadRequest) {
-        this.request = loadRequest;
+        // 原图交给控件分块加载，采样后的位图作为预览先显示
+        SubsamplingScaleImageView view = this.view;
+        view.post(() -> view.setImage(ImageSource.uri(Uri.fromFile(file2)).dimensions(iArr[0], iArr[1]),
+                decodeFile == null ? null : ImageSource.bitmap(decodeFile)));
     }
 
     @Override
     public final void onLoadFailed(Drawable drawable) {
         View drawable2 = this.view;
-        drawable2.post(new androidx.core.content.res.OooO00o_2(this.rotation, 2, drawable2));
+        drawable2.post(() -> drawable2.setBackgroundResource(this.errorResId));
     }
 
     @Override
     public final void onStop() {
-    }
-
-    @Override
-    public final LoadRequest getRequest() {
-        return this.request;
     }
 
     @Override
@@ -124,10 +97,6 @@ public final class SubsamplingImageTarget implements LoadTarget {
 
     @Override
     public final void onLoadCleared(Drawable drawable) {
-    }
-
-    @Override
-    public final void removeCallback(SizeCallback sizeCallback) {
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.model;
 
 public final class ValueHolder {
-    public final int i;
+    public final int value;
 
     public ValueHolder(int i) {
-        this.i = i;
+        this.value = i;
     }
 }

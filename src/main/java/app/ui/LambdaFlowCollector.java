@@ -1,14 +1,14 @@
 package app.ui;
 
-import kotlinx.coroutines.flow.OooO_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-public final class LambdaFlowCollector implements OooO_2 {
+public final class LambdaFlowCollector implements FlowCollector {
     public final Function1 action;
 
     public LambdaFlowCollector(Function1 action) {

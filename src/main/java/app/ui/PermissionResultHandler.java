@@ -6,13 +6,13 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.garnevan.dkyqcl.activity.WebActivity;
 
-import java.util.ArrayList;
+import com.hjq.permissions.OnPermissionCallback;
 
-import common.PermissionCallback;
+import java.util.List;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-public final class PermissionResultHandler implements PermissionCallback {
+public final class PermissionResultHandler implements OnPermissionCallback {
     public final Activity activity;
     public final Function0 onGranted;
 
@@ -22,7 +22,7 @@ public final class PermissionResultHandler implements PermissionCallback {
     }
 
     @Override
-    public final void onPermissionsDenied(ArrayList permissions, boolean neverAsk) {
+    public final void onDenied(List<String> permissions, boolean neverAsk) {
         if (neverAsk) {
             Activity activity = this.activity;
             new AlertDialog.Builder(activity).setTitle("提示").setMessage("有部分权限未申请，请前往[设置--权限]页面打开所需权限").setCancelable(false).setPositiveButton("确定", new PermissionRequestListener(activity, permissions, 1)).setNeutralButton("取消", null).create().show();
@@ -30,7 +30,7 @@ public final class PermissionResultHandler implements PermissionCallback {
     }
 
     @Override
-    public final void onPermissionsGranted(ArrayList permissions, boolean allowed) {
+    public final void onGranted(List<String> permissions, boolean allowed) {
         if (!allowed) {
             Activity activity = this.activity;
             new AlertDialog.Builder(activity).setTitle("提示").setMessage("有部分权限未申请，需要申请权限让应用继续").setCancelable(false).setPositiveButton("确定", new PermissionRequestListener(activity, permissions, 0)).setNeutralButton("取消", null).create().show();

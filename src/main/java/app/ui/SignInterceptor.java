@@ -1,88 +1,32 @@
 package app.ui;
 
-import strings.StringHelper;
+import account.AccountSession;
 
-import headers.HeadersBuilder;
-
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Iterator;
-import java.util.LinkedHashSet;
-import java.util.List;
 import java.util.Locale;
-import java.util.Set;
 import java.util.TreeMap;
 
-import common.TokenHolder;
-
-import charset.Charsets;
-
-import http.HeaderValidator;
-import http.HttpResponse;
-import http.HttpUrl;
-import http.Interceptor;
-import http.Request;
-import http.RequestBuilder;
-
-import interceptor.InterceptorChain;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class SignInterceptor implements Interceptor {
     @Override
-    public final HttpResponse intercept(InterceptorChain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         try {
-            Request request = chain.request;
-            HttpUrl url = request.url;
-            List namesAndValues = url.queryNamesAndValues;
-            // distinct query parameter names, in order of appearance
-            Iterable names;
-            if (namesAndValues == null) {
-                names = Collections.emptySet();
-            } else {
-                Set set = new LinkedHashSet<>();
-                int size = namesAndValues.size();
-                for (int i = 0; i < size; i += 2) {
-                    set.add((String) namesAndValues.get(i));
-                }
-                names = Collections.unmodifiableSet(set);
-            }
+            Request request = chain.request();
+            HttpUrl url = request.url();
             // first value of each query parameter, sorted by name
-            TreeMap map = new TreeMap<>();
-            for (String name : (Iterable<String>) names) {
-                List allValues = url.queryNamesAndValues;
-                List values;
-                if (allValues == null) {
-                    values = Collections.emptyList();
-                } else {
-                    ArrayList matching = new ArrayList<>();
-                    int size = allValues.size();
-                    for (int i = 0; i < size; i += 2) {
-                        if (name.equals(allValues.get(i))) {
-                            matching.add((String) allValues.get(i + 1));
-                        }
-                    }
-                    values = Collections.unmodifiableList(matching);
-                }
-                Object first = values.get(0);
-                map.put(name, first);
+            TreeMap<String, String> map = new TreeMap<>();
+            for (String name : url.queryParameterNames()) {
+                map.put(name, url.queryParameter(name));
             }
-            String token;
-            if (map.isEmpty()) {
-                token = "";
-            } else {
-                Iterator iterator = map.values().iterator();
-                if (!iterator.hasNext()) {
-                    throw new UnsupportedOperationException("Empty collection can't be reduced.");
-                }
-                Object combined = iterator.next();
-                while (iterator.hasNext()) {
-                    String next = (String) iterator.next();
-                    combined = StringHelper.combine((String) combined, next);
-                }
-                token = (String) combined;
-            }
+            String token = String.join("", map.values());
             token = token + "XXXXXXXXX";
-            byte[] digest = MessageDigest.getInstance("MD5").digest(token.getBytes(Charsets.DEFAULT_CHARSET));
+            byte[] digest = MessageDigest.getInstance("MD5").digest(token.getBytes(StandardCharsets.UTF_8));
             StringBuilder builder = new StringBuilder();
             // hex encoding of the digest
             for (byte b : digest) {
@@ -94,20 +38,10 @@ public final class SignInterceptor implements Interceptor {
             }
             String s = builder.toString();
             s.toUpperCase(Locale.ROOT);
-            RequestBuilder requestBuilder = new RequestBuilder(request);
-            String tokenNew = TokenHolder.instance.token;
-            HeadersBuilder headersBuilder = requestBuilder.headers;
-            HeaderValidator.checkName("token");
-            HeaderValidator.checkValue(tokenNew, "token");
-            headersBuilder.set("token", tokenNew);
-            return chain.proceed(requestBuilder.build());
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
+            String tokenNew = AccountSession.INSTANCE.token;
+            return chain.proceed(request.newBuilder().header("token", tokenNew).build());
+        } catch (java.security.NoSuchAlgorithmException thrown) {
+            throw new IllegalStateException(thrown);
         }
-    }
-
-    // rethrows checked exceptions without declaring them
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }

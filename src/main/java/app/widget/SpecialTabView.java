@@ -3,7 +3,6 @@ package app.widget;
 import app.res.ColorIds;
 import app.res.ResourceIds;
 import app.res.ViewIds;
-import app.util.ViewColors;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
@@ -16,6 +15,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.ColorInt;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.OooOO0_2;
@@ -23,16 +23,16 @@ import com.garnevan.dkyqcl.databinding.LayoutSpecialTabBinding;
 
 public final class SpecialTabView extends TabItemView {
     public final LayoutSpecialTabBinding binding;
-    public boolean checked;
+    private boolean checked;
     public int checkedTextColor;
     public int defaultTextColor;
-    public Drawable defaultDrawable;
-    public Drawable selectedDrawable;
+    private Drawable defaultDrawable;
+    private Drawable selectedDrawable;
 
     public SpecialTabView(Context context) {
         super(context);
-        this.defaultTextColor = ViewColors.getColor(ColorIds.color_999999, this);
-        this.checkedTextColor = ViewColors.getColor(ColorIds.color_384cf8, this);
+        this.defaultTextColor = ContextCompat.getColor(context, ColorIds.color_999999);
+        this.checkedTextColor = ContextCompat.getColor(context, ColorIds.color_384cf8);
         View inflate = LayoutInflater.from(context).inflate(ResourceIds.layout_special_tab, this, false);
         addView(inflate);
         int id = ViewIds.ll_tab;
@@ -49,6 +49,18 @@ public final class SpecialTabView extends TabItemView {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    public final boolean getChecked() {
+        return this.checked;
+    }
+
+    public final Drawable getDefaultDrawable() {
+        return this.defaultDrawable;
+    }
+
+    public final Drawable getSelectedDrawable() {
+        return this.selectedDrawable;
     }
 
     public final AnimationDrawable getAnimationDrawable() {

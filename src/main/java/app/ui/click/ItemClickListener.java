@@ -1,7 +1,5 @@
 package app.ui.click;
 
-import app.listener.OnItemClickListener;
-
 import android.view.View;
 
 import com.bumptech.glide.OooOO0_2;
@@ -10,7 +8,7 @@ import com.garnevan.dkyqcl.adapter.LandingPageContentAdapter;
 import com.garnevan.dkyqcl.adapter.LandingPageContentAdapter1;
 import com.garnevan.dkyqcl.bean.AccountResponse;
 
-public final class ItemClickListener implements OnItemClickListener {
+public final class ItemClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final BaseQuickAdapter adapter;
     public final AccountResponse.GatherInfoList gatherInfoList;
     public final int position;
@@ -21,7 +19,7 @@ public final class ItemClickListener implements OnItemClickListener {
         this.gatherInfoList = gatherInfoList;
     }
 
-    @Override // app.listener.OnItemClickListener
+    @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // position selects which adapter type this listener serves
         switch (this.position) {

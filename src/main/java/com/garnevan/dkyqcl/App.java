@@ -15,24 +15,22 @@ import androidx.collection.ArrayMap;
 
 import com.bumptech.glide.OooOO0_2;
 import com.garnevan.dkyqcl.bean.AccountResponse;
-import com.garnevan.dkyqcl.config.ConfigRegistry;
+import com.garnevan.dkyqcl.config.YuQiAppConfigurator;
 
-import com.google.gson.OooO0O0_2;
+import com.google.gson.Gson;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
-import session.AccountSessionHolder;
-
 import runtime.ActivityLifecycleTracker;
 import runtime.EventBusRegistry;
-import runtime.LandingPageLauncher;
+import launcher.LandingPageLauncher;
 import runtime.TabPostRunnable;
 
 import hosting.PostingHost;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
-import reflect.PrefProperty;
+import kotlin.reflect.KProperty;
 
 import ui.TextStyler;
 
@@ -40,9 +38,9 @@ public final class App extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        LazyHolder configurationsHolder = ConfigRegistry.configurations;
+        Lazy configurationsHolder = YuQiAppConfigurator.configurations;
         AppConfig.config.getClass();
-        LazyHolder configurations = ConfigRegistry.configurations;
+        Lazy configurations = YuQiAppConfigurator.configurations;
         ((ArrayMap) configurations.getValue()).put("application", getApplicationContext());
         ((ArrayMap) configurations.getValue()).put("handler", new Handler(Looper.getMainLooper()));
         TextStyler textStyler = EventBusRegistry.textStyler;
@@ -66,21 +64,21 @@ public final class App extends Application {
         PostingHost postingHost2 = EventBusRegistry.postingHost;
         TextStyler textStyler3 = EventBusRegistry.textStyler;
         ((TabPostRunnable) postingHost2).textStyler = textStyler3;
-        AccountSession accountSession = AccountSessionHolder.accountSession;
+        AccountSession accountSession = AccountSession.INSTANCE;
         accountSession.getClass();
         LandingPageLauncher companion = AccountPrefs.Companion;
-        AccountPrefs prefs = companion.prefs();
-        PrefProperty[] kPropertyArr = AccountPrefs.$$delegatedProperties;
-        PrefProperty property = kPropertyArr[2];
-        accountSession.token = (String) prefs.tokenDelegate.getValue(prefs, property);
-        AccountPrefs prefs2 = companion.prefs();
-        PrefProperty property2 = kPropertyArr[1];
-        String str = (String) prefs2.accountDelegate.getValue(prefs2, property2);
-        OooO0O0_2 gson = GsonProvider.GSON;
+        AccountPrefs prefs = companion.getInstance();
+        KProperty[] kPropertyArr = AccountPrefs.properties;
+        KProperty property = kPropertyArr[2];
+        accountSession.token = (String) prefs.tokenPref.getValue(prefs, property);
+        AccountPrefs prefs2 = companion.getInstance();
+        KProperty property2 = kPropertyArr[1];
+        String str = (String) prefs2.accountPref.getValue(prefs2, property2);
+        Gson gson = GsonProvider.GSON;
         OooOO0_2.OooO0oo(str, "json");
         Object parsed;
         try {
-            parsed = GsonProvider.GSON.OooO0O0(AccountResponse.class, str);
+            parsed = GsonProvider.GSON.fromJson(str, AccountResponse.class);
         } catch (Exception e) {
             e.printStackTrace();
             e.getMessage();

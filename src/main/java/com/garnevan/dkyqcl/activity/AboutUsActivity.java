@@ -2,8 +2,8 @@ package com.garnevan.dkyqcl.activity;
 
 import app.view.ViewsKt;
 
-import res.LayoutIds;
 import app.res.ResourceIds;
+import app.res.ViewIds;
 
 import app.config.AppConfig;
 
@@ -21,13 +21,13 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.OooOO0_2;
 import com.garnevan.dkyqcl.base.BaseActivity;
-import com.garnevan.dkyqcl.config.ConfigRegistry;
+import com.garnevan.dkyqcl.config.YuQiAppConfigurator;
 import com.garnevan.dkyqcl.databinding.ActivityAboutUsBinding;
 import com.garnevan.dkyqcl.widget.TitleBar;
 
-import runtime.LandingPageLauncher;
+import launcher.LandingPageLauncher;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
 
 import device.DeviceUtils;
 
@@ -35,22 +35,22 @@ public final class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> 
     public static final LandingPageLauncher Companion = new LandingPageLauncher(13, 0);
 
     @Override
-    public final ViewBinding inflateBinding() {
-        View view = getLayoutInflater().inflate(LayoutIds.activity_about_us, null, false);
-        int id = ResourceIds.ivLogo;
+    public final ActivityAboutUsBinding inflateBinding() {
+        View view = getLayoutInflater().inflate(ResourceIds.activity_about_us, null, false);
+        int id = ViewIds.ivLogo;
         if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) != null) {
-            id = ResourceIds.titleBar;
+            id = ViewIds.titleBar;
             if ((TitleBar) ViewBindings.findChildViewById(view, id) != null) {
-                id = ResourceIds.tvAppName;
+                id = ViewIds.tvAppName;
                 AppCompatTextView appNameText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (appNameText != null) {
-                    id = ResourceIds.tvFilingNumberLink;
+                    id = ViewIds.tvFilingNumberLink;
                     AppCompatTextView filingNumberLinkText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (filingNumberLinkText != null) {
-                        id = ResourceIds.tvVersionName;
+                        id = ViewIds.tvVersionName;
                         AppCompatTextView versionNameText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                         if (versionNameText != null) {
-                            id = ResourceIds.tvXiaoMiFilingNumber;
+                            id = ViewIds.tvXiaoMiFilingNumber;
                             AppCompatTextView xiaoMiFilingNumberText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                             if (xiaoMiFilingNumberText != null) {
                                 return new ActivityAboutUsBinding((ConstraintLayout) view, appNameText,
@@ -70,11 +70,11 @@ public final class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> 
         ActivityAboutUsBinding binding = (ActivityAboutUsBinding) getBinding();
         String appName;
         try {
-            LazyHolder configurations = ConfigRegistry.configurations;
+            Lazy configurations = YuQiAppConfigurator.configurations;
             AppConfig.config.getClass();
-            PackageManager packageManager = ((Context) ConfigRegistry.getConfiguration("application")).getPackageManager();
+            PackageManager packageManager = ((Context) YuQiAppConfigurator.getConfiguration("application")).getPackageManager();
             if (packageManager != null) {
-                Context context = (Context) ConfigRegistry.getConfiguration("application");
+                Context context = (Context) YuQiAppConfigurator.getConfiguration("application");
                 ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
                 OooOO0_2.OooO0oO(applicationInfo, "getApplicationInfo(...)");
                 BaseBundle baseBundle = applicationInfo.metaData;

@@ -1,7 +1,7 @@
 package com.garnevan.dkyqcl.activity;
 
-import res.LayoutIds;
 import app.res.ResourceIds;
+import app.res.ViewIds;
 
 import android.view.View;
 
@@ -17,20 +17,20 @@ import com.garnevan.dkyqcl.databinding.ActivityBlackListBinding;
 import com.garnevan.dkyqcl.widget.TitleBar;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import runtime.LandingPageLauncher;
+import launcher.LandingPageLauncher;
 
-import ui.TextStyler;
+import app.media.util.ToastUtils;
 
 public final class BlackListActivity extends BaseActivity<ActivityBlackListBinding> {
     public static final LandingPageLauncher Companion = new LandingPageLauncher(14, 0);
 
     @Override
-    public final ViewBinding inflateBinding() {
-        View view = getLayoutInflater().inflate(LayoutIds.activity_black_list, null, false);
-        int id = ResourceIds.ivImg;
+    public final ActivityBlackListBinding inflateBinding() {
+        View view = getLayoutInflater().inflate(ResourceIds.activity_black_list, null, false);
+        int id = ViewIds.ivImg;
         SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
-            id = ResourceIds.titleBar;
+            id = ViewIds.titleBar;
             if ((TitleBar) ViewBindings.findChildViewById(view, id) != null) {
                 return new ActivityBlackListBinding((ConstraintLayout) view, imageView);
             }
@@ -48,6 +48,6 @@ public final class BlackListActivity extends BaseActivity<ActivityBlackListBindi
         if (blackListImage == null) {
             blackListImage = "";
         }
-        TextStyler.setImage(subsamplingScaleImageView, blackListImage);
+        ToastUtils.loadImage(subsamplingScaleImageView, blackListImage);
     }
 }

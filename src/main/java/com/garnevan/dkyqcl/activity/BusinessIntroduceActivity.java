@@ -1,7 +1,7 @@
 package com.garnevan.dkyqcl.activity;
 
-import res.LayoutIds;
 import app.res.ResourceIds;
+import app.res.ViewIds;
 
 import android.view.View;
 
@@ -16,21 +16,21 @@ import com.garnevan.dkyqcl.databinding.ActivityBusinessIntroduceBinding;
 import com.garnevan.dkyqcl.widget.CornerView;
 import com.garnevan.dkyqcl.widget.TitleBar;
 
-import runtime.LandingPageLauncher;
+import launcher.LandingPageLauncher;
 
-import session.AccountSessionHolder;
+import account.AccountSession;
 
 public final class BusinessIntroduceActivity extends BaseActivity<ActivityBusinessIntroduceBinding> {
     public static final LandingPageLauncher Companion = new LandingPageLauncher(15, 0);
 
     @Override
-    public final ViewBinding inflateBinding() {
-        View view = getLayoutInflater().inflate(LayoutIds.activity_business_introduce, null, false);
-        int id = ResourceIds.cv;
+    public final ActivityBusinessIntroduceBinding inflateBinding() {
+        View view = getLayoutInflater().inflate(ResourceIds.activity_business_introduce, null, false);
+        int id = ViewIds.cv;
         if ((CornerView) ViewBindings.findChildViewById(view, id) != null) {
-            id = ResourceIds.titleBar;
+            id = ViewIds.titleBar;
             if ((TitleBar) ViewBindings.findChildViewById(view, id) != null) {
-                id = ResourceIds.tvTitle;
+                id = ViewIds.tvTitle;
                 AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (titleText != null) {
                     return new ActivityBusinessIntroduceBinding((ConstraintLayout) view, titleText);
@@ -44,7 +44,7 @@ public final class BusinessIntroduceActivity extends BaseActivity<ActivityBusine
     @Override
     public final void initViews() {
         ActivityBusinessIntroduceBinding binding = (ActivityBusinessIntroduceBinding) getBinding();
-        AccountResponse accountResponse = AccountSessionHolder.accountSession.account;
+        AccountResponse accountResponse = AccountSession.INSTANCE.account;
         String businessIntroduction = accountResponse != null ? accountResponse.getBusinessIntroduction() : null;
         if (businessIntroduction == null) {
             businessIntroduction = "";

@@ -3,7 +3,8 @@ package com.garnevan.dkyqcl.activity
 import android.annotation.SuppressLint
 import androidx.appcompat.widget.AppCompatTextView
 import app.callback.CalculatorDateCallback
-import com.bumptech.glide.format
+import app.media.util.ToastUtils
+import com.bumptech.glide.OooO_2
 import com.garnevan.dkyqcl.R
 import com.garnevan.dkyqcl.base.BaseActivity
 import com.garnevan.dkyqcl.databinding.ActivityCalculatorBinding
@@ -11,18 +12,18 @@ import dialog.DateSelectDialog
 import java.math.RoundingMode
 import java.text.NumberFormat
 import java.util.Calendar
-import util.asFormatter
-import util.inputText
-import util.showToast
-import views.hideKeyboard
-import views.setDebouncedClickListener
+import launcher.LandingPageLauncher
+import app.view.hideKeyboard
+import app.view.setDebouncedClickListener
 
 class CalculatorActivity : BaseActivity<ActivityCalculatorBinding>() {
 
-    private var startMillis: Long = 0L
-    private var endMillis: Long = 0L
+    @JvmField
+    var startMillis: Long = 0L
+    @JvmField
+    var endMillis: Long = 0L
 
-    companion object {
+    companion object : LandingPageLauncher(16, 0) {
 
         private fun showDatePicker(view: AppCompatTextView, activity: CalculatorActivity) {
             val calendar = Calendar.getInstance()
@@ -47,48 +48,48 @@ class CalculatorActivity : BaseActivity<ActivityCalculatorBinding>() {
     }
 
 
-    override fun onBind(): ActivityCalculatorBinding {
+    override fun inflateBinding(): ActivityCalculatorBinding {
         return ActivityCalculatorBinding.inflate(layoutInflater)
     }
 
     override fun initViews() {
-        binding.tvStartDate.asFormatter(tintEnd = R.drawable.ic_arrow_right, iconSizeDp = Pair(16, 16), padding = 12)
-        binding.tvEndDate.asFormatter(tintEnd = R.drawable.ic_arrow_right, iconSizeDp = Pair(16, 16), padding = 12)
+        ToastUtils.setCompoundDrawables(binding.tvStartDate, null, null, R.drawable.ic_arrow_right, Pair(16, 16), 12, 0)
+        ToastUtils.setCompoundDrawables(binding.tvEndDate, null, null, R.drawable.ic_arrow_right, Pair(16, 16), 12, 0)
         val calendar = Calendar.getInstance()
         startMillis = calendar.timeInMillis
         calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) + 1)
         endMillis = calendar.timeInMillis
-        binding.tvStartDate.text = startMillis.format()
-        binding.tvEndDate.text = endMillis.format()
-
+        binding.tvStartDate.text = OooO_2.OooO0oO(startMillis)
+        binding.tvEndDate.text = OooO_2.OooO0oO(endMillis)
+        initListener()
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initListener() {
+    private fun initListener() {
         binding.tvStartDate.setDebouncedClickListener {
-            showDatePicker(it, this)
+            showDatePicker(it as AppCompatTextView, this)
         }
         binding.tvEndDate.setDebouncedClickListener {
-            showDatePicker(it, this)
+            showDatePicker(it as AppCompatTextView, this)
         }
         binding.slButton.setDebouncedClickListener {
             val rate = try {
-                binding.et1.inputText().toDouble()
+                ToastUtils.getTrimmedText(binding.et1).toDouble()
             } catch (e: Exception) {
                 0.0
             }
             val amount = try {
-                binding.et2.inputText().toDouble()
+                ToastUtils.getTrimmedText(binding.et2).toDouble()
             } catch (e: Exception) {
                 0.0
             }
             when {
                 rate <= 0 || amount <= 0 -> {
-                    "请输入".showToast()
+                    ToastUtils.logTag("请输入")
                 }
 
                 rate > 50 -> {
-                    "罚息上限为50%".showToast()
+                    ToastUtils.logTag("罚息上限为50%")
                 }
 
                 else -> {

@@ -1,9 +1,7 @@
 package com.garnevan.dkyqcl.activity;
 
-import res.LayoutIds;
 import app.res.ResourceIds;
-
-import app.image.FragmentSwitcher;
+import app.res.ViewIds;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,17 +16,17 @@ import com.garnevan.dkyqcl.databinding.ActivityCustomerStoriesBinding;
 import com.garnevan.dkyqcl.fragment.CustomerStoriesFragment;
 import com.garnevan.dkyqcl.widget.TitleBar;
 
-import runtime.LandingPageLauncher;
+import launcher.LandingPageLauncher;
 
 public final class CustomerStoriesActivity extends BaseActivity<ActivityCustomerStoriesBinding> {
     public static final LandingPageLauncher Companion = new LandingPageLauncher(17, 0);
 
     @Override
-    public final ViewBinding inflateBinding() {
-        View view = getLayoutInflater().inflate(LayoutIds.activity_customer_stories, null, false);
-        int id = ResourceIds.flContainer;
+    public final ActivityCustomerStoriesBinding inflateBinding() {
+        View view = getLayoutInflater().inflate(ResourceIds.activity_customer_stories, null, false);
+        int id = ViewIds.flContainer;
         if ((FrameLayout) ViewBindings.findChildViewById(view, id) != null) {
-            id = ResourceIds.titleBar;
+            id = ViewIds.titleBar;
             if ((TitleBar) ViewBindings.findChildViewById(view, id) != null) {
                 return new ActivityCustomerStoriesBinding((ConstraintLayout) view);
             }
@@ -41,6 +39,6 @@ public final class CustomerStoriesActivity extends BaseActivity<ActivityCustomer
     public final void initViews() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         CustomerStoriesFragment.Companion.getClass();
-        FragmentSwitcher.replace(supportFragmentManager, new CustomerStoriesFragment(), ResourceIds.flContainer);
+        supportFragmentManager.beginTransaction().replace(ViewIds.flContainer, new CustomerStoriesFragment()).commitAllowingStateLoss();
     }
 }

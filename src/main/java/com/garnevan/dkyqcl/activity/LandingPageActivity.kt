@@ -12,60 +12,52 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.ViewModelLazy
 import androidx.viewbinding.ViewBindings
 
-import bitmap.BitmapDecoder
-import bitmap.ImageTransformation
-
 import app.callback.FunctionObserver
 import app.callback.LandingGuidelineListener
+import app.callback.LandingPageIntentFactory
+import app.media.util.ToastUtils
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.OooO0o_2
 import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.gif.GifOptions
+import com.bumptech.glide.request.RequestOptions
 import com.garnevan.dkyqcl.R
 import com.garnevan.dkyqcl.base.BaseActivity
 import com.garnevan.dkyqcl.bean.LandingPageBean
-import com.garnevan.dkyqcl.config.AccountConfig
+import com.garnevan.dkyqcl.config.AppRuntimeData
 import com.garnevan.dkyqcl.databinding.ActivityLandingPageBinding
-import com.garnevan.dkyqcl.utils.AnalyticsUtils
+import com.garnevan.dkyqcl.utils.SurveyUtils
 import com.garnevan.dkyqcl.viewmodel.LandingPageViewModel
 import com.garnevan.dkyqcl.widget.LoadingView
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 
-import dialogs.ApplyDialogFactory
-
-import exoplayer.MediaItemBuilder
-import exoplayer.PlayerListener
-import exoplayer.VideoPlayer
-import exoplayer.VideoPlayerBuilder
-
-import exoutil.PlayerAssertions
-
-import gif.GifDecodeOptions
-
-import imageloading.loadImage
-
-import kotlin.collections.OooO0O0_2
-
-import request.ImageRequestOptions
+import launcher.LandingPageLauncher
 
 import app.image.GifImageTarget
 
-import views.setDebouncedClickListener
-import views.setVerticalPadding
+import app.view.setDebouncedClickListener
+import app.view.setVerticalPadding
 
-class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>(), PlayerListener {
+class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>(), Player.Listener {
 
-    var player: VideoPlayer? = null
+    var player: ExoPlayer? = null
     var fullscreen = false
+    @JvmField
     var guidelinePercent = 0f
 
     val mLandingPageResponse = lazy {
         intent.getSerializableExtra("EXTRA_LANDING_PAGE_BEAN") as LandingPageBean? ?: LandingPageBean()
     }
 
-    val viewModel: LandingPageViewModel by ViewModelLazy(
+    val landingPageViewModel: LandingPageViewModel by ViewModelLazy(
         LandingPageViewModel::class,
         LandingPageActivitySpecialInlinedViewModelsDefaultClosure2(this),
         LandingPageActivitySpecialInlinedViewModelsDefaultClosure(this),
@@ -76,7 +68,7 @@ class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>(), PlayerLi
 
     var selectedIndex = DEFAULT_INDEX
 
-    override fun createBinding(): ActivityLandingPageBinding {
+    override fun inflateBinding(): ActivityLandingPageBinding {
         val view = layoutInflater.inflate(R.layout.activity_landing_page, null, false)
         var id = R.id.guideline
         val guideline = ViewBindings.findChildViewById<Guideline>(view, id)
@@ -110,22 +102,18 @@ class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>(), PlayerLi
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun initView() {
-        binding.root.setVerticalPadding(top = OooO0o_2.OooOo())
+    override fun initViews() {
+        binding.root.setVerticalPadding(top = OooO0o_2.statusBarHeight)
 
-        val builder = VideoPlayerBuilder(this)
-        // A builder may create only one player
-        PlayerAssertions.checkState(!builder.buildCalled)
-        builder.buildCalled = true
-        player = VideoPlayer(builder).also { player ->
-            player.listeners.add(this)
+        player = ExoPlayer.Builder(this).build().also { player ->
+            player.addListener(this)
         }
 
         binding.playerView.player = player
 
         val url = landingPageBean.videoUrl
-        val mediaItemBuilder = MediaItemBuilder()
-        mediaItemBuilder.uri = if (url == null) null else Uri.parse(url)
+        val mediaItemBuilder = MediaItem.Builder()
+        mediaItemBuilder.setUri(if (url == null) null else Uri.parse(url))
         val mediaItem = mediaItemBuilder.build()
         player?.setMediaItem(mediaItem)
         player?.setPlayWhenReady(true)
@@ -133,18 +121,18 @@ class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>(), PlayerLi
         player?.setRepeatMode(2)
         player?.prepare()
 
-        binding.ivImg.loadImage(landingPageBean.landingImage)
+        ToastUtils.loadImage(binding.ivImg, landingPageBean.landingImage)
 
         val ivButton = binding.ivButton
         val btnGif = landingPageBean.btnGif
-        val requestOptions = ImageRequestOptions()
-            .transform(ImageTransformation())
+        val requestOptions = RequestOptions()
+            .transform(CenterCrop())
             .placeholder(R.color.transparent)
             .error(R.color.transparent)
             .fallback(R.color.transparent)
-            .set(BitmapDecoder.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
-            .set(GifDecodeOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
-            .set(GifDecodeOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888)
+            .set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
+            .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565)
+            .set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888)
         Glide.with(ivButton)
             .asGif()
             .load(btnGif ?: "")
@@ -160,13 +148,14 @@ class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>(), PlayerLi
                 view.layoutParams = layoutParams
             })
 
-        val root = binding.root
+        val root = binding.root as ConstraintLayout
         root.viewTreeObserver.addOnGlobalLayoutListener(LandingGuidelineListener(root, this))
 
-        viewModel.applyCourseResult.observe(this, FunctionObserver(LandingPageActivityInitViewClosure3(this), 0))
+        landingPageViewModel.applyCourseResult.observe(this, FunctionObserver(LandingPageActivityInitViewClosure3(this), 0))
+        initListener()
     }
 
-    override fun initListener() {
+    fun initListener() {
 
         binding.ivClose.setDebouncedClickListener {
             onBackPressed()
@@ -181,20 +170,20 @@ class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>(), PlayerLi
             val color = landingPageBean.buttonColor
             val optionButtonColor = landingPageBean.optionButtonColor
             val landingPageId = landingPageBean.landingPageId
-            val signInDialog = ApplyDialogFactory.createApplyDialog(
+            val signInDialog = LandingPageLauncher.createApplyDialog(
                 this@LandingPageActivity, text, color, optionButtonColor, landingPageId
             )
             signInDialog.submitHelper = { dataList, index ->
                 selectedIndex = index
 
-                AccountConfig.submit(this@LandingPageActivity, OooO0O0_2.OooOo00(dataList)) { response ->
+                AppRuntimeData.updateUserInfo(this@LandingPageActivity, dataList.toMap()) { response ->
                     if (response != null) {
-                        viewModel.freeApplyCourse(
+                        landingPageViewModel.freeApplyCourse(
                             landingPageBean.courseId.toString(),
                             landingPageBean.landingPageId.toString(),
                             if (landingPageBean.landingPageResponse) null else landingPageBean.landingPageId.toString()
                         )
-                    } else trackSignInEvent(false, index)
+                    } else trackSignInEvent(this@LandingPageActivity, false, index)
                 }
             }
             signInDialog.show()
@@ -208,7 +197,7 @@ class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>(), PlayerLi
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
-            binding.root.setVerticalPadding(top = OooO0o_2.OooOo())
+            binding.root.setVerticalPadding(top = OooO0o_2.statusBarHeight)
             binding.guideline.setGuidelinePercent(guidelinePercent)
             binding.ivButton.visibility = View.VISIBLE
             false
@@ -276,12 +265,17 @@ class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>(), PlayerLi
         const val DEFAULT_INDEX = 0
 
         @JvmStatic
-        fun LandingPageActivity.trackSignInEvent(success: Boolean, index: Int) {
-            if (success) signInTime = System.currentTimeMillis() / 1000
-            AnalyticsUtils.trackEvent(
-                this, "page_gather_info", "event_gather_info_after",
-                "landing_page_id" to landingPageBean.landingPageId,
-                "sigin_success_time" to signInTime,
+        fun jumpToLandingPage(activity: BaseActivity<*>, bean: LandingPageBean?) {
+            LandingPageIntentFactory.createIntent(activity, bean, null, 4)?.let { activity.startActivity(it) }
+        }
+
+        @JvmStatic
+        fun trackSignInEvent(activity: LandingPageActivity, success: Boolean, index: Int) {
+            if (success) activity.signInTime = System.currentTimeMillis() / 1000
+            SurveyUtils.survey(
+                activity, "page_gather_info", "event_gather_info_after",
+                "landing_page_id" to activity.landingPageBean.landingPageId,
+                "sigin_success_time" to activity.signInTime,
                 "sigin_success" to if (success) "1" else "0",
                 "sigin_button" to index
             )

@@ -6,7 +6,7 @@ import com.garnevan.dkyqcl.bean.FreeApplyCourseResponse
 import com.garnevan.dkyqcl.bean.HomeDataResponse
 import com.garnevan.dkyqcl.config.AppRuntimeData
 import com.garnevan.dkyqcl.ext.jumpToCourse
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 
 internal class LandingPageActivityInitViewClosure3(private val activity: LandingPageActivity) : Function1<FreeApplyCourseResponse?, Unit> {
 
@@ -23,11 +23,11 @@ internal class LandingPageActivityInitViewClosure3(private val activity: Landing
                 }
             }
             // Result is not used; the call is kept as it is.
-            activity.getLandingPageBean().courseId
-            jumpToCourse(activity, activity.getLandingPageBean(), false)
+            activity.landingPageBean.courseId
+            jumpToCourse(activity, activity.landingPageBean, false)
             activity.finish()
             // Broadcast the result to event subscribers
-            EventDispatcher.getDefault().post(ValueHolder(3))
+            EventBus.getDefault().post(ValueHolder(3))
         } else {
             LandingPageActivity.trackSignInEvent(activity, false, activity.selectedIndex)
         }

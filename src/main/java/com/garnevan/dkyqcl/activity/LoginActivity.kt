@@ -10,7 +10,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelLazy
 import app.callback.ActivityTask
 import app.callback.FunctionObserver
-import clicks.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 import com.garnevan.dkyqcl.base.BaseActivity
 import com.garnevan.dkyqcl.bean.AccountResponse
 import com.garnevan.dkyqcl.config.AppRuntimeData
@@ -22,40 +22,42 @@ import app.res.ColorIds
 import app.res.ViewIds
 import spans.TextRange
 import ui.WindowStyler
-import util.TextStyler
+import app.media.util.ToastUtils
+import launcher.LandingPageLauncher
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>(), HeightChangeListener {
 
-    companion object
+    companion object : LandingPageLauncher(19, 0)
 
-    private val viewModel by ViewModelLazy(
+    private val loginViewModel by ViewModelLazy(
         LoginViewModel::class,
         LoginActivitySpecialInlinedViewModelsDefaultClosure2(this),
         LoginActivitySpecialInlinedViewModelsDefaultClosure(this),
         LoginActivitySpecialInlinedViewModelsDefaultClosure3(this)
     )
-    private val mCountDownHelper by lazy { CountDownHelper }
+    @JvmField
+    val countDownHelper = lazy(LoginActivityMCountDownHelperClosure2)
 
     private val mHideKeyboardTask by lazy { ActivityTask(this, 0) }
 
     override fun onHeightChanged(height: Int) {
         if (height <= 0) {
-            YuQiAppConfigurator.get<Handler>("handler").postDelayed(mHideKeyboardTask, 100)
+            YuQiAppConfigurator.getConfiguration<Handler>("handler").postDelayed(mHideKeyboardTask, 100)
         } else {
-            YuQiAppConfigurator.get<Handler>("handler").removeCallbacks(mHideKeyboardTask)
-            getBinding().ivLogo.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            YuQiAppConfigurator.getConfiguration<Handler>("handler").removeCallbacks(mHideKeyboardTask)
+            binding.ivLogo.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 topToTop = ViewIds.guideline1
             }
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         WindowStyler.setupWindow(this, this)
 
-        getBinding().tvAppName.text = try {
-            val packageManager = YuQiAppConfigurator.get<Context>("application").packageManager
+        binding.tvAppName.text = try {
+            val packageManager = YuQiAppConfigurator.getConfiguration<Context>("application").packageManager
             val appInfo = packageManager?.getApplicationInfo(
-                YuQiAppConfigurator.get<Context>("application").packageName,
+                YuQiAppConfigurator.getConfiguration<Context>("application").packageName,
                 PackageManager.GET_META_DATA
             )
             appInfo?.metaData?.getString("APP_NAME") ?: ""
@@ -64,15 +66,15 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), HeightChangeListener
             ""
         }
 
-        getBinding().ivChecked.isSelected = false
+        binding.ivChecked.isSelected = false
 
         AppRuntimeData.initConfig?.appHomeDesc?.forEachIndexed { index, desc ->
             when (index) {
-                0 -> getBinding().tvTitle.run {
+                0 -> binding.tvTitle.run {
                     visibility = View.VISIBLE
                     text = desc
                 }
-                1 -> getBinding().tvDesc.run {
+                1 -> binding.tvDesc.run {
                     visibility = View.VISIBLE
                     text = desc
                 }
@@ -80,7 +82,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), HeightChangeListener
         }
 
         WindowStyler.setClickableText(
-            getBinding().tvPrivacyPolicy,
+            binding.tvPrivacyPolicy,
             "我已阅读并同意《用户协议》、《隐私协议》",
             arrayOf(
                 "我已阅读并同意《用户协议》、《隐私协议》".indexOf("《用户协议》").let { TextRange(it, it + 6) },
@@ -90,41 +92,42 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), HeightChangeListener
             { position ->
                 when (position) {
                     0 -> AppRuntimeData.obtainAgreementResponse(this) { agreement ->
-                        TextStyler.openWebPage(this, agreement.userAgreementUrl, "用户协议")
+                        ToastUtils.openWebPage(this, agreement.userAgreementUrl, "用户协议")
                     }
                     1 -> AppRuntimeData.obtainAgreementResponse(this) { agreement ->
-                        TextStyler.openWebPage(this, agreement.privacyAgreementUrl, "隐私协议")
+                        ToastUtils.openWebPage(this, agreement.privacyAgreementUrl, "隐私协议")
                     }
                 }
             }
         )
 
-        viewModel.verifyCodeResult.observe(this, VerifyCodeSentObserver(this))
-        viewModel.loginResult.observe(this, FunctionObserver({ _: AccountResponse -> loginSuccess() }, 1))
+        loginViewModel.verifyCodeResult.observe(this, VerifyCodeSentObserver(this))
+        loginViewModel.loginResult.observe(this, FunctionObserver({ _: AccountResponse? -> loginSuccess() }, 1))
+        initListener()
     }
 
     private fun loginSuccess() {
         AppRuntimeData.onLoginSuccess(this, LoginActivityLoginSuccessClosure(this))
     }
 
-    override fun initListener() {
-        getBinding().tvObtainVerifyCode.setDebouncedClickListener {
-            val phone = getBinding().etPhoneNumber.text?.toString()?.trim() ?: ""
-            viewModel.sendVerifyCode(phone)
+    private fun initListener() {
+        binding.tvObtainVerifyCode.setDebouncedClickListener {
+            val phone = binding.etPhoneNumber.text?.toString()?.trim() ?: ""
+            loginViewModel.sendVerifyCode(phone)
         }
 
-        getBinding().cvLogin.setDebouncedClickListener {
-            if (!getBinding().ivChecked.isSelected) {
-                TextStyler.showToast("请阅读并同意《用户协议》、《隐私协议》")
+        binding.cvLogin.setDebouncedClickListener {
+            if (!binding.ivChecked.isSelected) {
+                ToastUtils.logTag("请阅读并同意《用户协议》、《隐私协议》")
                 return@setDebouncedClickListener
             }
-            val phone = getBinding().etPhoneNumber.text?.toString()?.trim() ?: ""
-            val password = getBinding().etVerifyCode.text?.toString()?.trim() ?: ""
-            viewModel.loginByVerifyCode(phone, password)
+            val phone = binding.etPhoneNumber.text?.toString()?.trim() ?: ""
+            val password = binding.etVerifyCode.text?.toString()?.trim() ?: ""
+            loginViewModel.loginByVerifyCode(phone, password)
         }
 
-        getBinding().flPrivacyPolicy.setDebouncedClickListener {
-            getBinding().ivChecked.isSelected = !getBinding().ivChecked.isSelected
+        binding.flPrivacyPolicy.setDebouncedClickListener {
+            binding.ivChecked.isSelected = !binding.ivChecked.isSelected
         }
     }
 

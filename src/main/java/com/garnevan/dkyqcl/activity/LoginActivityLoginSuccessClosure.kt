@@ -1,14 +1,14 @@
 package com.garnevan.dkyqcl.activity
 
 import com.garnevan.dkyqcl.bean.LandingPageResponse
-import event.UserStateEvent
-import eventbus.EventBus
+import app.model.ValueHolder
+import org.greenrobot.eventbus.EventBus
 import launcher.LandingPageLauncher
 
-class LoginActivityLoginSuccessClosure(val loginActivity: LoginActivity) : (LandingPageResponse) -> Unit {
-    override fun invoke(response: LandingPageResponse) {
+class LoginActivityLoginSuccessClosure(val loginActivity: LoginActivity) : (LandingPageResponse?) -> Unit {
+    override fun invoke(response: LandingPageResponse?) {
         // Broadcast the login state change, then open the landing page and close the login screen
-        val event = UserStateEvent(0)
+        val event = ValueHolder(0)
         EventBus.getDefault().post(event)
         LandingPageLauncher.start(loginActivity, response)
         loginActivity.finish()

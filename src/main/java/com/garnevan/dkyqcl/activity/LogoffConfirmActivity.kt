@@ -1,6 +1,7 @@
 package com.garnevan.dkyqcl.activity
 
-import account.AccountManager
+import account.AccountSession
+import app.media.util.ToastUtils
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -12,24 +13,24 @@ import com.garnevan.dkyqcl.databinding.ActivityLogoffConfirmBinding
 import com.garnevan.dkyqcl.ext.gotoLoginPage
 import com.garnevan.dkyqcl.utils.CountDownHelper
 import com.garnevan.dkyqcl.viewmodel.SettingViewModel
-import common.gotoWebActivity
-import common.toToast
-import spannable.setClickableSpans
-import viewext.hideKeyboard
-import viewext.setDebouncedClickListener
+import launcher.LandingPageLauncher
+import spans.TextRange
+import ui.WindowStyler
+import app.view.hideKeyboard
+import app.view.setDebouncedClickListener
 
 class LogoffConfirmActivity : BaseActivity<ActivityLogoffConfirmBinding>() {
 
     private val mCountDownHelper by lazy { CountDownHelper() }
     private val settingViewModel by viewModels<SettingViewModel>()
 
-    override fun createViewBinding() = ActivityLogoffConfirmBinding.inflate(layoutInflater)
+    override fun inflateBinding() = ActivityLogoffConfirmBinding.inflate(layoutInflater)
 
     override fun isLoginActivity() = true
 
     override fun initViews() {
         // Hide the middle digits of the bound phone number
-        val maskedPhone = AccountManager.accountResponse?.phone?.let {
+        val maskedPhone = AccountSession.INSTANCE.account?.phone?.let {
             it.subSequence(0, 3).toString() + "****" + it.subSequence(7, it.length).toString()
         } ?: ""
         binding.tvTitle.text = "将${maskedPhone}所绑定的账号注销"
@@ -37,30 +38,31 @@ class LogoffConfirmActivity : BaseActivity<ActivityLogoffConfirmBinding>() {
         val endIndex = 6
         val text = "我已了解并同意并接受《用户协议》"
         val index = text.indexOf("《用户协议》")
-        binding.tvPrivacyPolicy.setClickableSpans(
+        WindowStyler.setClickableText(
+            binding.tvPrivacyPolicy,
             text,
-            arrayOf(IntRange(index, index + endIndex)),
+            arrayOf(TextRange(index, index + endIndex)),
             ContextCompat.getColor(this, R.color.color_ff432a)
         ) {
             when (it) {
                 0 -> AppRuntimeData.obtainAgreementResponse(this) { responseData ->
-                    gotoWebActivity(responseData.userAgreementUrl, "用户协议")
+                    ToastUtils.openWebPage(this, responseData.userAgreementUrl, "用户协议")
                 }
             }
         }
 
-        setDebouncedClickListener(binding.llPrivacyPolicy) {
+        binding.llPrivacyPolicy.setDebouncedClickListener {
             binding.ivChecked.isSelected = !binding.ivChecked.isSelected
         }
-        setDebouncedClickListener(binding.tvPrivacyPolicy) {
+        binding.tvPrivacyPolicy.setDebouncedClickListener {
             if (binding.tvPrivacyPolicy.selectionStart == -1 && binding.tvPrivacyPolicy.selectionEnd == -1) {
                 binding.ivChecked.isSelected = !binding.ivChecked.isSelected
             }
         }
 
-        setDebouncedClickListener(binding.tvObtainVerifyCode) {
+        binding.tvObtainVerifyCode.setDebouncedClickListener {
             AppRuntimeData.logoffSendVerifyCode(this) {
-                toToast("验证码发送成功!")
+                ToastUtils.logTag("验证码发送成功!")
                 mCountDownHelper.startCountDown(lifecycleScope, onTimer = {
                     binding.tvVerifyCodeTime.text = "重新获取(${it}s)"
                 }, onStart = {
@@ -74,10 +76,10 @@ class LogoffConfirmActivity : BaseActivity<ActivityLogoffConfirmBinding>() {
             }
         }
 
-        setDebouncedClickListener(binding.slLogoff) {
-            if (!binding.ivChecked.isSelected) return@setDebouncedClickListener toToast("请勾选用户协议")
+        binding.slLogoff.setDebouncedClickListener {
+            if (!binding.ivChecked.isSelected) return@setDebouncedClickListener ToastUtils.logTag("请勾选用户协议")
             val verifyCode = binding.etVerifyCode.text?.toString()?.trim() ?: ""
-            if (verifyCode.isEmpty()) return@setDebouncedClickListener toToast("请输入验证码")
+            if (verifyCode.isEmpty()) return@setDebouncedClickListener ToastUtils.logTag("请输入验证码")
             binding.etVerifyCode.hideKeyboard()
 
             settingViewModel.logoff(verifyCode)
@@ -85,13 +87,13 @@ class LogoffConfirmActivity : BaseActivity<ActivityLogoffConfirmBinding>() {
 
         settingViewModel.logoffResult.observe(this) { bool ->
             if (bool) {
-                toToast("注销成功")
-                AccountManager.clear()
-                gotoLoginPage()
+                ToastUtils.logTag("注销成功")
+                AccountSession.INSTANCE.logout()
+                gotoLoginPage(this)
                 finish()
             }
         }
     }
 
-    companion object
+    companion object : LandingPageLauncher(20, 0)
 }

@@ -31,8 +31,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private var selectedTab = DEFAULT_TAB
 
-    val fragments: Array<BaseFragment> by lazy {
-        arrayOf<BaseFragment>(
+    val fragments: Array<BaseFragment<*>> by lazy {
+        arrayOf<BaseFragment<*>>(
             HomeFragment(),
             ServiceProcessFragment(),
             MineFragment()
@@ -83,16 +83,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             FragmentSwitcher.operate(1, fragmentManager, null, *tabFragments)
         } else {
             // 恢复前一次的, 否则默认为当前
-            if (f is BaseFragment) {
+            if (f is BaseFragment<*>) {
                 fragments[0] = f
             }
             supportFragmentManager.findFragmentByTag(ServiceProcessFragment::class.java.name)?.let {
-                if (it is BaseFragment) {
+                if (it is BaseFragment<*>) {
                     fragments[1] = it
                 }
             }
             supportFragmentManager.findFragmentByTag(MineFragment::class.java.name)?.let {
-                if (it is BaseFragment) {
+                if (it is BaseFragment<*>) {
                     fragments[2] = it
                 }
             }
@@ -123,13 +123,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         this@MainActivity.finish()
     }
 
-    override fun onLoggedOut() {
+    override fun onLogout() {
         binding.tabs.post(MainTabRunnable(this, 1))
         binding.tabs.post(MainTabRunnable(this, DEFAULT_TAB))
     }
 
     override fun onShowLoading() {
         // 刷新首页
-        (fragments[0] as BaseFragment).refresh(true)
+        (fragments[0] as BaseFragment<*>).refresh(true)
     }
 }

@@ -1,9 +1,7 @@
 package com.garnevan.dkyqcl.activity;
 
-import res.LayoutIds;
 import app.res.ResourceIds;
-
-import app.image.FragmentSwitcher;
+import app.res.ViewIds;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,17 +16,17 @@ import com.garnevan.dkyqcl.databinding.ActivityMineConsultationBinding;
 import com.garnevan.dkyqcl.fragment.MineConsultationFragment;
 import com.garnevan.dkyqcl.widget.TitleBar;
 
-import runtime.LandingPageLauncher;
+import launcher.LandingPageLauncher;
 
 public final class MineConsultationActivity extends BaseActivity<ActivityMineConsultationBinding> {
     public static final LandingPageLauncher Companion = new LandingPageLauncher(21, 0);
 
     @Override
-    public final ViewBinding inflateBinding() {
-        View view = getLayoutInflater().inflate(LayoutIds.activity_mine_consultation, null, false);
-        int id = ResourceIds.flContainer;
+    public final ActivityMineConsultationBinding inflateBinding() {
+        View view = getLayoutInflater().inflate(ResourceIds.activity_mine_consultation, null, false);
+        int id = ViewIds.flContainer;
         if ((FrameLayout) ViewBindings.findChildViewById(view, id) != null) {
-            id = ResourceIds.titleBar;
+            id = ViewIds.titleBar;
             if ((TitleBar) ViewBindings.findChildViewById(view, id) != null) {
                 return new ActivityMineConsultationBinding((ConstraintLayout) view);
             }
@@ -41,6 +39,6 @@ public final class MineConsultationActivity extends BaseActivity<ActivityMineCon
     public final void initViews() {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         MineConsultationFragment.Companion.getClass();
-        FragmentSwitcher.replace(supportFragmentManager, new MineConsultationFragment(), ResourceIds.flContainer);
+        supportFragmentManager.beginTransaction().replace(ViewIds.flContainer, new MineConsultationFragment()).commitAllowingStateLoss();
     }
 }

@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer;
 import com.bumptech.glide.OooOO0_2;
 import com.garnevan.dkyqcl.utils.CountDownHelper;
 
-import runtime.LandingPageLauncher;
+import app.media.util.ToastUtils;
 
-import ui.TextStyler;
+import launcher.LandingPageLauncher;
 
 public final class VerifyCodeSentObserver implements Observer {
     public final LoginActivity activity;
@@ -22,9 +22,9 @@ public final class VerifyCodeSentObserver implements Observer {
         LandingPageLauncher companion = LoginActivity.Companion;
         LoginActivity loginActivity = this.activity;
         OooOO0_2.OooO0oo(loginActivity, "this$0");
-        TextStyler.showToast("验证码发送成功!");
+        ToastUtils.logTag("验证码发送成功!");
         ((CountDownHelper) loginActivity.countDownHelper.getValue())
-                .start(LifecycleOwnerKt.getLifecycleScope(loginActivity),
+                .startCountDown(LifecycleOwnerKt.getLifecycleScope(loginActivity),
                 new LoginActivitySendVerifyCodeSuccessClosure(loginActivity),
                 new LoginActivitySendVerifyCodeSuccessClosure2(loginActivity),
                 new LoginActivitySendVerifyCodeSuccessClosure3(loginActivity));

@@ -1,11 +1,10 @@
 package com.garnevan.dkyqcl.activity
 
-import ui.setDebouncedClickListener
+import app.view.setDebouncedClickListener
 
-import playback.MediaItemBuilder
-import playback.PlaybackListener
-import playback.VideoPlayer
-import playback.VideoPlayerBuilder
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 
 import android.net.Uri
 import android.opengl.GLSurfaceView
@@ -16,43 +15,38 @@ import com.garnevan.dkyqcl.bean.LandingPageBean
 import com.garnevan.dkyqcl.databinding.ActivityVideoPlayerBinding
 import com.garnevan.dkyqcl.ext.gotoApplyPage
 
-import util.DimensionUtils
+class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>(), Player.Listener {
 
-class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>(), PlaybackListener {
-
-    private var player: VideoPlayer? = null
+    private var player: ExoPlayer? = null
     private val mLandingPageResponse by lazy {
         intent.getSerializableExtra("EXTRA_LANDING_PAGE_BEAN") as LandingPageBean?
             ?: LandingPageBean()
     }
 
     override fun initViews() {
-        // a builder may only be built once
-        val builder = VideoPlayerBuilder(this)
-        DimensionUtils.checkState(!builder.built)
-        builder.built = true
-        player = VideoPlayer(builder).also {
-            it.listeners.add(this)
+        player = ExoPlayer.Builder(this).build().also {
+            it.addListener(this)
         }
         binding.playerView.player = player
         val videoUrl = mLandingPageResponse.videoUrl
-        val mediaItem = MediaItemBuilder().apply {
-            uri = if (videoUrl == null) null else Uri.parse(videoUrl)
+        val mediaItem = MediaItem.Builder().apply {
+            setUri(if (videoUrl == null) null else Uri.parse(videoUrl))
         }.build()
         player?.setMediaItem(mediaItem)
         player?.setPlayWhenReady(true)
         player?.setRepeatMode(2)
         player?.prepare()
         binding.tvTitle.text = mLandingPageResponse.title
+        initListener()
     }
 
-    override fun initListener() {
+    fun initListener() {
         binding.ivButton.setDebouncedClickListener {
             gotoApplyPage(this, mLandingPageResponse)
         }
     }
 
-    override val isStatusBarLight = false
+    override fun isStatusBarLight() = false
 
     override fun onStart() {
         super.onStart()

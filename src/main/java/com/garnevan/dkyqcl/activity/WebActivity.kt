@@ -1,33 +1,21 @@
 package com.garnevan.dkyqcl.activity
 
 import android.graphics.Color
-import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import android.text.TextUtils
 import android.view.KeyEvent
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import android.widget.LinearLayout
-import androidx.collection.ArrayMap
 import androidx.core.content.ContextCompat
-import builder.AgentWebBuilder
 import app.callback.ConsoleWebChromeClient
 import com.garnevan.dkyqcl.R
 import com.garnevan.dkyqcl.base.BaseActivity
-import com.garnevan.dkyqcl.config.AppConfigurator
+import com.garnevan.dkyqcl.config.YuQiAppConfigurator
 import com.garnevan.dkyqcl.databinding.ActivityWebBinding
 import com.garnevan.dkyqcl.utils.WeChatUtils
+import com.just.agentweb.AgentWeb
 import com.just.agentweb.AgentWeb.SecurityType
-import event.ActionHandler
 import app.image.HeightChangeListener
 import statusbar.StatusBarHelper
-import web.AgentWeb
-import web.AgentWebParams
-import web.BackHandlerImpl
-import web.ProgressIndicator
-import web.ProgressIndicatorView
 
 class WebActivity : BaseActivity<ActivityWebBinding>(), HeightChangeListener {
     private var url: String = ""
@@ -41,7 +29,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), HeightChangeListener {
 
     override fun initViews() {
 
-        //沉浸式状态栏
+        //软键盘高度监听
         StatusBarHelper.initImmersion(this, this)
 
         url = intent?.getStringExtra("EXTRA_WEB_URL") ?: ""
@@ -49,81 +37,29 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), HeightChangeListener {
         if (title.length > 15) {
             title = title.substring(0, 15) + "..."
         }
-        getBinding().titleBar.setTitle(title)
-        val paramsBuilder = AgentWebParams(this)
-        val params = LinearLayout.LayoutParams(
-            LinearLayout.LayoutParams.MATCH_PARENT,
-            LinearLayout.LayoutParams.MATCH_PARENT
-        )
-        paramsBuilder.container = getBinding().contentLayout
-        paramsBuilder.layoutParams = params
-        paramsBuilder.color = ContextCompat.getColor(this, R.color.color_e94231)
-        paramsBuilder.indicatorType = 3
-        paramsBuilder.webViewClient = this@WebActivity.webViewClient
-        paramsBuilder.webChromeClient = this@WebActivity.webChromeClient
-        paramsBuilder.securityType = SecurityType.STRICT_CHECK
-        paramsBuilder.errorLayoutId = R.layout.web_layout_error
-        paramsBuilder.reloadId = R.id.slReload
-        if (paramsBuilder.tag == 1 && paramsBuilder.container == null) {
-            throw NullPointerException("ViewGroup is null,Please check your parameters .")
-        }
-        val builder = AgentWebBuilder(AgentWeb(paramsBuilder))
-        builder.prepare()
-        val url = url
-        if (!builder.isPrepared) {
-            builder.prepare()
-        }
-        val webAgent = builder.agentWeb as AgentWeb?
-        val webLoader = webAgent!!.webLoader
-        val referrerCache = webLoader!!.cache
-        val cacheHeaders = referrerCache!!.headers
-        // Headers are kept per "scheme://authority" of the url
-        var host: String = ""
-        val domain: String
-        if (TextUtils.isEmpty(url)) {
-            domain = host
-        } else {
-            try {
-                val mUri: Uri? = Uri.parse(url)
-                domain =
-                    mUri?.run { if (!TextUtils.isEmpty(this.scheme) && !TextUtils.isEmpty(this.authority)) "${this.scheme}://${this.authority}" else host }
-                        ?: host
-            } catch (e: Throwable) {
-                e.printStackTrace()
-                domain = host
-            }
-        }
-        var hostHeadersMap = cacheHeaders[domain]
-        hostHeadersMap = hostHeadersMap ?: hostHeadersMap ?: run {
-            val headersMap = ArrayMap<String, String>()
-            cacheHeaders[domain] = headersMap
-            headersMap
-        }
-        webLoader.setHeaders(url, hostHeadersMap)
-        val progressHolder = webAgent.progressHolder
-        if (!TextUtils.isEmpty(url)) {
-            if (progressHolder != null) {
-                val progressIndicator = progressHolder.progressView as ProgressIndicator?
-                if (progressIndicator != null) {
-                    val progressIndicatorView = progressIndicator as ProgressIndicatorView?
-                    if (progressIndicatorView!!.visibility == View.GONE) {
-                        progressIndicatorView.visibility = View.VISIBLE
-                        progressIndicatorView.progressAlpha = 0f
-                        progressIndicatorView.setProgressAnimated(false)
-                    }
-                }
-            }
-        }
-        agentWeb = webAgent
-        webAgent.settings?.webSettings?.run { userAgentString = "$userAgentString xmandroidapp##v1.0.1" }
-        agentWeb?.container?.webView?.run {
+        binding.titleBar.setTitle(title)
+        agentWeb = AgentWeb.with(this)
+            .setAgentWebParent(binding.contentLayout, LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.MATCH_PARENT
+            ))
+            .useDefaultIndicator(ContextCompat.getColor(this, R.color.color_e94231), 3)
+            .setWebChromeClient(this@WebActivity.webChromeClient)
+            .setWebViewClient(this@WebActivity.webViewClient)
+            .setSecurityType(SecurityType.STRICT_CHECK)
+            .setMainFrameErrorView(R.layout.web_layout_error, R.id.slReload)
+            .createAgentWeb()
+            .ready()
+            .go(url)
+        agentWeb?.webCreator?.webView?.settings?.run { userAgentString = "$userAgentString xmandroidapp##v1.0.1" }
+        agentWeb?.webCreator?.webView?.run {
             setBackgroundColor(Color.TRANSPARENT)
         }
-        agentWeb?.container?.webView?.background?.run {
+        agentWeb?.webCreator?.webView?.background?.run {
             alpha=0
         }
         if (loadDataWithBaseURL) {
-            agentWeb?.webLoader?.loadData(null, url, "text/html", "utf-8", null)
+            agentWeb?.urlLoader?.loadDataWithBaseURL(null, url, "text/html", "utf-8", null)
         }
         if (intent.hasExtra("EXTRA_COURSE_ID")) {
             WeChatUtils.launchMiniProgram(intent.getIntExtra("EXTRA_COURSE_ID", 0))
@@ -137,92 +73,32 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), HeightChangeListener {
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        agentWeb?.run {
-            if (actionHandler == null) {
-                actionHandler =
-                    ActionHandler(
-                        5,
-                        container!!.webView,
-                        backHandler ?: (webHandler as? BackHandlerImpl)?.let {
-                            backHandler = it
-                            it
-                        }
-                    )
-            }
-            actionHandler?.run {
-                val handled = when (keyCode) {
-                    KeyEvent.KEYCODE_BACK -> {
-                        backHandler?.run {
-                            val backHandlerImpl = this as BackHandlerImpl
-                            if (backHandlerImpl.callback != null) {
-                                backHandlerImpl.dismissPopup()
-                                return true
-                            }
-                        }
-                        (webView as WebView?)?.run {
-
-                            if (this.canGoBack()) {
-                                this.goBack()
-                                true
-                            } else {
-                                false
-
-                            }
-                        } ?: false
-                    }
-                    else -> false
-                }
-                if (handled) {
-                    return true
-                }
-            }
+        if (agentWeb?.handleKeyEvent(keyCode, event) == true) {
+            return true
         }
         return super.onKeyDown(keyCode, event)
     }
 
     override fun onPause() {
-        agentWeb?.webLifeCycle?.run {
-            (progressView as WebView?)?.run {
-                onPause()
-                pauseTimers()
-            }
-        }
+        agentWeb?.webLifeCycle?.onPause()
         super.onPause()
     }
 
     override fun onResume() {
-        agentWeb?.webLifeCycle?.run {
-            (progressView as WebView?)?.run {
-                onResume()
-                resumeTimers()
-            }
-        }
+        agentWeb?.webLifeCycle?.onResume()
         super.onResume()
     }
 
     override fun onDestroy() {
         StatusBarHelper.clearWindowFlags(window)
-        agentWeb?.webLifeCycle?.let { lifeCycle ->
-            (lifeCycle.progressView as WebView?)?.resumeTimers()
-            val webView = lifeCycle.progressView as WebView?
-            if (webView != null && Looper.myLooper() == Looper.getMainLooper()) {
-                webView.loadUrl("about:blank")
-                webView.stopLoading()
-                webView.handler?.removeCallbacksAndMessages(null)
-                webView.removeAllViews()
-                (webView.parent as ViewGroup?)?.removeView(webView)
-                webView.webChromeClient = null
-                webView.setWebViewClient(null)
-                webView.tag = null
-                webView.clearHistory()
-                webView.destroy()
-            }
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            agentWeb?.webLifeCycle?.onDestroy()
         }
         super.onDestroy()
     }
 
     override fun onHeightChanged(height: Int) {
-        (AppConfigurator.getConfiguration("handler") as Handler).post { configWebHeightInScript(height, this) }
+        YuQiAppConfigurator.getConfiguration<Handler>("handler").post { configWebHeightInScript(height, this) }
     }
 
     companion object {
@@ -230,4 +106,9 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), HeightChangeListener {
         const val ZERO = 0
 
     }
+}
+
+/** The web container's bottom padding follows the keyboard height, so the page stays above the keyboard. */
+private fun configWebHeightInScript(height: Int, activity: WebActivity) {
+    activity.binding.contentLayout.run { setPadding(paddingLeft, paddingTop, paddingRight, height) }
 }

@@ -34,7 +34,7 @@ import java.util.Locale
 
 class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
-    private val viewModel4: WelcomeViewModel by viewModels()
+    val viewModel4: WelcomeViewModel by viewModels()
 
     /**
      * 重写 inflateBinding 方法，绑定布局文件
@@ -62,13 +62,13 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                 return
             }
         }
-        (YuQiAppConfigurator.getConfiguration("handler") as Handler).postDelayed({ jump() }, 500L)
+        YuQiAppConfigurator.getConfiguration<Handler>("handler").postDelayed({ jump() }, 500L)
         // Each emission checks login, then loads user info and landing pages. Either success or
         // failure ends in finish(), so this screen never stays under the next one.
         viewModel4.initConfigLiveData.observe(this) {
             checkLoginAndRun(this, true) {
                 AppRuntimeData.obtainUserInfo(this, false, onSuccess = {
-                    AppRuntimeData.getLandingPageList(this, onSuccess = {
+                    AppRuntimeData.getLandingPageList(this, callback = {
                         LandingPageLauncher.launch(this, it)
                         finish()
                     })
@@ -86,7 +86,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                 openVendorAutoStart()
                 return@observe
             }
-            AppRuntimeData.userToken = it
+            AppRuntimeData.oaid = it
             viewModel4.activate()
         }
     }
@@ -126,7 +126,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                         "REDMI", true
                     )
                     || !TextUtils.isEmpty(
-                        OooO0o_2.OoooOO0("ro.miui.ui.version.name", "")
+                        OooO0o_2.getSystemPropertyOrDefault("ro.miui.ui.version.name", "")
                     ) || m.equals(
                         "BLACKSHARK",
                         true
@@ -137,7 +137,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                     context,
                     12
                 ) else if (m.equals("VIVO", true) || b.equals("VIVO", true) || !TextUtils.isEmpty(
-                        OooO0o_2.OoooOO0("ro.vivo.os.version", "")
+                        OooO0o_2.getSystemPropertyOrDefault("ro.vivo.os.version", "")
                     )
                 ) OemAutoStart(
                     context,
@@ -149,7 +149,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                         "HONOR",
                         true
                     ) || !TextUtils.isEmpty(
-                        OooO0o_2.OoooOO0("ro.build.version.emui", "")
+                        OooO0o_2.getSystemPropertyOrDefault("ro.build.version.emui", "")
                     )
                 ) HuaweiAutoStart(
                     context
@@ -157,7 +157,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                         "REALME",
                         true
                     ) || !TextUtils.isEmpty(
-                        OooO0o_2.OoooOO0("ro.build.version.opporom", "")
+                        OooO0o_2.getSystemPropertyOrDefault("ro.build.version.opporom", "")
                     ) || m.equals("ONEPLUS", true) || b.equals("ONEPLUS", true)
                 ) {
                     val oppoAutoStart = OppoAutoStart(context)
@@ -172,14 +172,14 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                         context.packageManager.getPackageInfo("com.coolpad.deviceidsupport", 0)
                         supportsCoolpad = true
                     } catch (ignored: java.lang.Exception) {}
-                    if (supportsCoolpad) OemAutoStart(context) else if (OooO0o_2.OoooOO0(
+                    if (supportsCoolpad) OemAutoStart(context) else if (OooO0o_2.getSystemPropertyOrDefault(
                             "ro.odm.manufacturer",
                             ""
                         ).equals("PRIZE", ignoreCase = true)
                     ) ProfileSessionState(
                         context
                     ) else if (!TextUtils.isEmpty(
-                            OooO0o_2.OoooOO0("ro.build.freeme.label", "")
+                            OooO0o_2.getSystemPropertyOrDefault("ro.build.freeme.label", "")
                         )
                     ) OemAutoStart(context, 6) else null
                 })?.also { OooO_2.OooO00o = it }

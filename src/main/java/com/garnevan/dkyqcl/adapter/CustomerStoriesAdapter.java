@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garnevan.dkyqcl.bean.HomeDataResponse;
 import com.garnevan.dkyqcl.databinding.ItemCustomerStoriesBinding;
 
-import image.TextStyler;
+import app.media.util.ToastUtils;
 
 public final class CustomerStoriesAdapter extends BaseQuickAdapter<HomeDataResponse.CaseData, CustomerStoriesAdapter.VH> {
 
@@ -28,11 +28,11 @@ public final class CustomerStoriesAdapter extends BaseQuickAdapter<HomeDataRespo
     }
 
     public CustomerStoriesAdapter() {
-        super(0);
+        super();
     }
 
     @Override
-    public VH onCreateViewHolder(ViewGroup parent, int viewType, Context context) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 
@@ -40,7 +40,7 @@ public final class CustomerStoriesAdapter extends BaseQuickAdapter<HomeDataRespo
     public final void onBindViewHolder(VH holder, int position, @Nullable HomeDataResponse.CaseData item) {
         if (item != null) {
             ItemCustomerStoriesBinding binding = holder.binding;
-            TextStyler.loadImage(binding.ivImg, item.getAvatar(), ColorIds.color_c5c5c5);
+            ToastUtils.loadThumbnail(binding.ivImg, item.getAvatar(), ColorIds.color_c5c5c5);
             binding.tvName.setText(item.getNickname());
             binding.tvDesc.setText("逾期类型：" + item.getOverdueType());
             binding.tvContent1.setText(item.getOverduePlatform());

@@ -24,11 +24,11 @@ public final class DisembarkListAdapter extends BaseQuickAdapter<HomeDataRespons
     }
 
     public DisembarkListAdapter() {
-        super(0);
+        super();
     }
 
     @Override
-    public VH onCreateViewHolder(ViewGroup parent, int viewType, Context context) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 

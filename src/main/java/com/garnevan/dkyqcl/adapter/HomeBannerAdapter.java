@@ -10,7 +10,7 @@ import com.garnevan.dkyqcl.databinding.ItemHomeBannerBinding;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
 
-import image.TextStyler;
+import app.media.util.ToastUtils;
 
 public final class HomeBannerAdapter extends BaseBannerAdapter<String> {
 
@@ -37,7 +37,7 @@ public final class HomeBannerAdapter extends BaseBannerAdapter<String> {
     @Override
     public final void bindData(BaseViewHolder<String> holder, String data) {
         if (holder instanceof VH) {
-            TextStyler.loadImage(((VH) holder).binding.ivCover, data, ColorIds.color_c5c5c5);
+            ToastUtils.loadThumbnail(((VH) holder).binding.ivCover, data, ColorIds.color_c5c5c5);
         }
     }
 }

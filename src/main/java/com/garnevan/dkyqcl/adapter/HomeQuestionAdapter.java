@@ -17,7 +17,7 @@ import com.garnevan.dkyqcl.databinding.ItemHomeQuestionBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.lihang.ShadowLayout;
 
-import image.TextStyler;
+import app.media.util.ToastUtils;
 
 import java.util.List;
 
@@ -34,11 +34,11 @@ public final class HomeQuestionAdapter extends BaseQuickAdapter<LandingPageBean,
     }
 
     public HomeQuestionAdapter() {
-        super(0);
+        super();
     }
 
     @Override
-    public VH onCreateViewHolder(ViewGroup parent, int viewType, Context context) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 
@@ -51,7 +51,7 @@ public final class HomeQuestionAdapter extends BaseQuickAdapter<LandingPageBean,
             ShapeableImageView ivImg = binding.ivImg;
             // No divider below the last item
             ViewsKt.setVisible(binding.divider, adapterPosition != itemCount - 1);
-            TextStyler.loadImage(ivImg, item.getVideoCoverImage(), ColorIds.color_c5c5c5);
+            ToastUtils.loadThumbnail(ivImg, item.getVideoCoverImage(), ColorIds.color_c5c5c5);
             binding.tvTitle.setText(item.getTitle());
             ShadowLayout shadowLayout1 = binding.slTag1;
             shadowLayout1.setVisibility(8);

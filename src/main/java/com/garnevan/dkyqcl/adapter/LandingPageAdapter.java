@@ -14,6 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garnevan.dkyqcl.bean.AccountResponse;
 import com.garnevan.dkyqcl.databinding.ItemLandingPageBinding;
@@ -31,14 +33,14 @@ public final class LandingPageAdapter extends BaseQuickAdapter<AccountResponse.G
     }
 
     @Override
-    public VH onCreateViewHolder(ViewGroup parent, int viewType, Context context) {
+    public VH onCreateViewHolder(Context context, ViewGroup parent, int viewType) {
         return new VH(parent);
     }
 
     public final String placeholder;
 
     public LandingPageAdapter() {
-        super(0);
+        super(new ArrayList<>());
         placeholder = "";
     }
 

@@ -23,7 +23,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garnevan.dkyqcl.bean.AccountResponse;
 import com.garnevan.dkyqcl.databinding.ItemLandingPage1Binding;
 
-import units.DimensionUtils;
+import com.bumptech.glide.OooO0o_2;
+
+import java.util.ArrayList;
 
 public final class LandingPageAdapter1 extends BaseQuickAdapter<AccountResponse.GatherInfoList, LandingPageAdapter1.VH> {
     public String themeColor = "";
@@ -60,23 +62,23 @@ public final class LandingPageAdapter1 extends BaseQuickAdapter<AccountResponse.
     }
 
     public LandingPageAdapter1() {
-        super(0);
+        super(new ArrayList<>());
     }
 
     @Override
-    public final RecyclerView.ViewHolder OooOO0o(ViewGroup viewGroup, int viewType, Context context) {
+    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType) {
         return new VH(viewGroup);
     }
 
     @Override
-    public final void OooOO0(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+    public final void onBindViewHolder(VH viewHolder, int position, AccountResponse.GatherInfoList obj) {
         VH vh = (VH) viewHolder;
         AccountResponse.GatherInfoList gatherInfoList = (AccountResponse.GatherInfoList) obj;
         if (gatherInfoList != null) {
             ItemLandingPage1Binding binding = vh.binding;
             AppCompatTextView appCompatTextView = binding.titleText;
             // The first section sits closer to the top than the following ones
-            int topMargin = DimensionUtils.dpToPx(OooO0o0(), position == 0 ? 20.0f : 30.0f);
+            int topMargin = OooO0o_2.dpToPx(getContext(), position == 0 ? 20.0f : 30.0f);
             ViewGroup.LayoutParams layoutParams = appCompatTextView.getLayoutParams();
             if (!(layoutParams == null || !(layoutParams instanceof ViewGroup.MarginLayoutParams))) {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -92,7 +94,7 @@ public final class LandingPageAdapter1 extends BaseQuickAdapter<AccountResponse.
                 marginLayoutParams.bottomMargin = bottomMargin;
             }
             binding.titleText.setText(gatherInfoList.getTitle());
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(OooO0o0(), 3);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
             RecyclerView recyclerView = binding.recyclerView;
             recyclerView.setLayoutManager(gridLayoutManager);
             ViewsKt.disableItemAnimations(recyclerView);
@@ -100,7 +102,7 @@ public final class LandingPageAdapter1 extends BaseQuickAdapter<AccountResponse.
             LandingPageContentAdapter1 landingPageContentAdapter = new LandingPageContentAdapter1();
             String str = themeColor;
             landingPageContentAdapter.themeColor = str;
-            landingPageContentAdapter.OooO0O0(ViewIds.slContainer, new ItemClickListener(landingPageContentAdapter, gatherInfoList,1));
+            landingPageContentAdapter.addOnItemChildClickListener(ViewIds.slContainer, new ItemClickListener(landingPageContentAdapter, gatherInfoList,1));
             recyclerView.setAdapter(landingPageContentAdapter);
             landingPageContentAdapter.submitList(gatherInfoList.getItems());
             int selectedId = gatherInfoList.getSelectedId();

@@ -17,7 +17,9 @@ import com.garnevan.dkyqcl.bean.AccountResponse;
 import com.garnevan.dkyqcl.databinding.ItemLandingPageContentBinding;
 import com.lihang.ShadowLayout;
 
-import ext.TextStyler;
+import app.media.util.ToastUtils;
+
+import java.util.ArrayList;
 
 public final class LandingPageContentAdapter extends BaseQuickAdapter<AccountResponse.GatherInfoJson, LandingPageContentAdapter.VH> {
     public String themeColor = "";
@@ -42,16 +44,16 @@ public final class LandingPageContentAdapter extends BaseQuickAdapter<AccountRes
     }
 
     public LandingPageContentAdapter() {
-        super(0);
+        super(new ArrayList<>());
     }
 
     @Override
-    public final RecyclerView.ViewHolder OooOO0o(ViewGroup viewGroup, int viewType, Context context) {
+    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType) {
         return new VH(viewGroup);
     }
 
     @Override
-    public final void OooOO0(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+    public final void onBindViewHolder(VH viewHolder, int position, AccountResponse.GatherInfoJson obj) {
         VH vh = (VH) viewHolder;
         AccountResponse.GatherInfoJson item = (AccountResponse.GatherInfoJson) obj;
         if (item != null) {
@@ -60,7 +62,7 @@ public final class LandingPageContentAdapter extends BaseQuickAdapter<AccountRes
             boolean selected = this.selectedId == item.getId();
             ShadowLayout shadowLayout = binding.shadowLayout;
             shadowLayout.setSelected(selected);
-            shadowLayout.OooO0o0(TextStyler.parseColor(this.themeColor));
+            shadowLayout.setLayoutBackground(ToastUtils.parseColorOrDefault(this.themeColor));
         }
     }
 }

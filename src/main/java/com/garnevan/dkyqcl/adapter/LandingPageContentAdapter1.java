@@ -20,7 +20,9 @@ import com.garnevan.dkyqcl.bean.AccountResponse;
 import com.garnevan.dkyqcl.databinding.ItemLandingPageContent1Binding;
 import com.lihang.ShadowLayout;
 
-import ext.TextStyler;
+import app.media.util.ToastUtils;
+
+import java.util.ArrayList;
 
 public final class LandingPageContentAdapter1 extends BaseQuickAdapter<AccountResponse.GatherInfoJson, LandingPageContentAdapter1.VH> {
     public String themeColor = "";
@@ -45,16 +47,16 @@ public final class LandingPageContentAdapter1 extends BaseQuickAdapter<AccountRe
     }
 
     public LandingPageContentAdapter1() {
-        super(0);
+        super(new ArrayList<>());
     }
 
     @Override
-    public final RecyclerView.ViewHolder OooOO0o(ViewGroup viewGroup, int viewType, Context context) {
+    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType) {
         return new VH(viewGroup);
     }
 
     @Override
-    public final void OooOO0(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+    public final void onBindViewHolder(VH viewHolder, int position, AccountResponse.GatherInfoJson obj) {
         VH vh = (VH) viewHolder;
         AccountResponse.GatherInfoJson item = (AccountResponse.GatherInfoJson) obj;
         if (item != null) {
@@ -63,11 +65,11 @@ public final class LandingPageContentAdapter1 extends BaseQuickAdapter<AccountRe
             boolean selected = this.selectedId == item.getId();
             ShadowLayout shadowLayout = binding.shadowLayout;
             shadowLayout.setSelected(selected);
-            shadowLayout.OooO0o0(TextStyler.parseColor(this.themeColor));
-            int themeColorValue = TextStyler.parseColor(this.themeColor);
+            shadowLayout.setLayoutBackground(ToastUtils.parseColorOrDefault(this.themeColor));
+            int themeColorValue = ToastUtils.parseColorOrDefault(this.themeColor);
             // A bright theme colour gets dark text, a dark one gets white text
             boolean isLight = 1.0d - (Color.red(themeColorValue) * 0.299d + Color.green(themeColorValue) * 0.587d + Color.blue(themeColorValue) * 0.114d) / 255.0d < 0.4d;
-            int color = ContextCompat.getColor(OooO0o0(), selected ? isLight ? ColorIds.color_333333 : ColorIds.white : ColorIds.color_666666);
+            int color = ContextCompat.getColor(getContext(), selected ? isLight ? ColorIds.color_333333 : ColorIds.white : ColorIds.color_666666);
             binding.textView.setTextColor(color);
         }
     }

@@ -22,7 +22,7 @@ import com.garnevan.dkyqcl.databinding.ItemMineConsultationBinding;
 import com.garnevan.dkyqcl.widget.CornerView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import ext.TextStyler;
+import app.media.util.ToastUtils;
 
 public final class MineConsultationAdapter extends BaseQuickAdapter<MineConsultationResponse, MineConsultationAdapter.VH> {
 
@@ -68,18 +68,16 @@ public final class MineConsultationAdapter extends BaseQuickAdapter<MineConsulta
     }
 
     @Override
-    public final RecyclerView.ViewHolder OooOO0o(ViewGroup viewGroup, int viewType, Context context) {
+    public final VH onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType) {
         return new VH(viewGroup);
     }
 
     public MineConsultationAdapter() {
-        super(0);
+        super();
     }
 
     @Override
-    public final void OooOO0(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
-        VH vh = (VH) viewHolder;
-        MineConsultationResponse mineConsultationResponse = (MineConsultationResponse) obj;
+    public final void onBindViewHolder(VH vh, int position, MineConsultationResponse mineConsultationResponse) {
         if (mineConsultationResponse != null) {
             ItemMineConsultationBinding binding = vh.binding;
             View view = binding.divider;
@@ -87,7 +85,7 @@ public final class MineConsultationAdapter extends BaseQuickAdapter<MineConsulta
             ViewsKt.setVisible(view, vh.getBindingAdapterPosition() != getItemCount() - 1);
             MineConsultationResponse.MyCourse myCourse = mineConsultationResponse.getMyCourse();
             ShapeableImageView shapeableImageView = binding.imageView;
-            TextStyler.loadImage(shapeableImageView, myCourse != null ? myCourse.getVideoCoverImage() : null, ColorIds.color_c5c5c5);
+            ToastUtils.loadThumbnail(shapeableImageView, myCourse != null ? myCourse.getVideoCoverImage() : null, ColorIds.color_c5c5c5);
             String title = myCourse != null ? myCourse.getTitle() : null;
             binding.textView2.setText(title != null ? title : "");
             String buttonText = myCourse != null ? myCourse.getApplySucceedWxBtn() : null;

@@ -12,7 +12,6 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import app.dialog.LoadingDialog
-import app.event.EventBusRegistry
 import app.model.ValueHolder
 import app.res.ViewIds
 import app.view.hideKeyboard
@@ -24,6 +23,7 @@ import com.garnevan.dkyqcl.utils.ActivityStackManager
 import com.garnevan.dkyqcl.viewmodel.BaseViewModel
 import com.garnevan.dkyqcl.widget.TitleBar
 import java.lang.ref.WeakReference
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -54,7 +54,7 @@ abstract class BaseActivity<VIEW_BINDING : ViewBinding> : AppCompatActivity() {
         return this is LoginActivity
     }
 
-    private val viewModel: BaseViewModel by viewModels()
+    val viewModel: BaseViewModel by viewModels()
     private lateinit var _binding: VIEW_BINDING
     val binding: VIEW_BINDING
         get() = _binding
@@ -65,7 +65,7 @@ abstract class BaseActivity<VIEW_BINDING : ViewBinding> : AppCompatActivity() {
         _binding = inflateBinding()
         setContentView(_binding.root)
         if (isMainActivity()) {
-            EventBusRegistry.register(this)
+            EventBus.getDefault().register(this)
         }
         val isStatusBarLight = isStatusBarLight()
         if (statusBarLight != isStatusBarLight) {
@@ -100,7 +100,7 @@ abstract class BaseActivity<VIEW_BINDING : ViewBinding> : AppCompatActivity() {
             } else {
                 fakeStatusBarView = View(window.context)
                 val params: ViewGroup.LayoutParams =
-                    ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, OooO0o_2.OooOo())
+                    ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, OooO0o_2.statusBarHeight)
                 fakeStatusBarView.setLayoutParams(params)
                 fakeStatusBarView.setBackgroundColor(Color.TRANSPARENT)
                 fakeStatusBarView.setTag("TAG_STATUS_BAR")
@@ -144,7 +144,7 @@ abstract class BaseActivity<VIEW_BINDING : ViewBinding> : AppCompatActivity() {
 
         super.onDestroy()
         if (isMainActivity()) {
-            EventBusRegistry.unregister(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -177,7 +177,7 @@ abstract class BaseActivity<VIEW_BINDING : ViewBinding> : AppCompatActivity() {
                 }
                 if (shouldHideInput) {
                     // 点击EditText以外的地方时隐藏键盘
-                    hideKeyboard(window.decorView)
+                    window.decorView.hideKeyboard()
                 }
             }
         }

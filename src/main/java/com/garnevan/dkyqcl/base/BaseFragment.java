@@ -2,7 +2,7 @@ package com.garnevan.dkyqcl.base;
 
 import app.model.ValueHolder;
 
-import ui.Refreshable;
+import app.image.Refreshable;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,12 +13,10 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import eventbus.EventBusRegistry;
-
-import annotation.Subscribe;
-
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class BaseFragment<VIEW_BINDING extends ViewBinding> extends Fragment implements Refreshable {
@@ -44,7 +42,7 @@ public abstract class BaseFragment<VIEW_BINDING extends ViewBinding> extends Fra
     public final BaseActivity<?> getMContext() {
         BaseActivity<?> context = this.mContext;
         if (context == null) {
-            AppUtils.throwUninitializedPropertyAccessException("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
         }
 
         return context;
@@ -63,7 +61,7 @@ public abstract class BaseFragment<VIEW_BINDING extends ViewBinding> extends Fra
     public final VIEW_BINDING getBinding() {
         VIEW_BINDING binding = this._binding;
         if (binding == null) {
-            AppUtils.throwUninitializedPropertyAccessException("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
         }
         return binding;
     }
@@ -82,7 +80,7 @@ public abstract class BaseFragment<VIEW_BINDING extends ViewBinding> extends Fra
         this._binding = this.getViewBinding(inflater, container);
         VIEW_BINDING binding = this._binding;
         if (binding == null) {
-            AppUtils.throwUninitializedPropertyAccessException("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
         }
 
         View root = binding.getRoot();
@@ -121,7 +119,7 @@ public abstract class BaseFragment<VIEW_BINDING extends ViewBinding> extends Fra
         if (context instanceof BaseActivity) {
             this.setMContext((BaseActivity<?>) context);
             if (this.supportEventBus()) {
-                EventBusRegistry.register(this);
+                EventBus.getDefault().register(this);
             }
 
         } else {
@@ -135,7 +133,7 @@ public abstract class BaseFragment<VIEW_BINDING extends ViewBinding> extends Fra
     public void onDetach() {
         super.onDetach();
         if (this.supportEventBus()) {
-            EventBusRegistry.unregister(this);
+            EventBus.getDefault().unregister(this);
         }
 
     }

@@ -1,7 +1,5 @@
 package com.garnevan.dkyqcl.base;
 
-import adapter.AdapterHelper;
-
 import app.view.ViewsKt;
 
 import app.res.ViewIds;
@@ -19,17 +17,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.AppUtils;
+import com.bumptech.glide.OooOO0_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.QuickAdapterHelper;
 import com.chad.library.adapter.base.loadState.trailing.DefaultTrailingLoadStateAdapter;
 import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter;
 import com.garnevan.dkyqcl.databinding.FragmentBaseLoadingBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseListFragment<ITEM, ADAPTER extends BaseQuickAdapter<ITEM, ? extends RecyclerView.ViewHolder>, VIEW_BINDING extends ViewBinding> extends BaseLoadingFragment<VIEW_BINDING> {
     private RecyclerView mRvList;
     private RecyclerView.LayoutManager mLayoutManager;
     private ADAPTER mAdapter;
-    private AdapterHelper mHelper;
+    private QuickAdapterHelper mHelper;
 
     public BaseListFragment() {
     }
@@ -37,7 +38,7 @@ public abstract class BaseListFragment<ITEM, ADAPTER extends BaseQuickAdapter<IT
     public RecyclerView getRecyclerView() {
         RecyclerView recyclerView = this.mRvList;
         if (recyclerView == null) {
-            AppUtils.throwUninitializedPropertyAccessException("mRvList");
+            Intrinsics.throwUninitializedPropertyAccessException("mRvList");
         }
 
         return recyclerView;
@@ -46,7 +47,7 @@ public abstract class BaseListFragment<ITEM, ADAPTER extends BaseQuickAdapter<IT
     public final RecyclerView.LayoutManager getLayoutManager() {
         RecyclerView.LayoutManager layoutManager = this.mLayoutManager;
         if (layoutManager == null) {
-            AppUtils.throwUninitializedPropertyAccessException("mLayoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("mLayoutManager");
         }
 
         return layoutManager;
@@ -60,16 +61,16 @@ public abstract class BaseListFragment<ITEM, ADAPTER extends BaseQuickAdapter<IT
     public ADAPTER getAdapter() {
         ADAPTER adapter = this.mAdapter;
         if (adapter == null) {
-            AppUtils.throwUninitializedPropertyAccessException("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         }
 
         return adapter;
     }
 
-    public AdapterHelper getAdapterHelper() {
-        AdapterHelper helper = this.mHelper;
+    public QuickAdapterHelper getAdapterHelper() {
+        QuickAdapterHelper helper = this.mHelper;
         if (helper == null) {
-            AppUtils.throwUninitializedPropertyAccessException("mHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("mHelper");
         }
 
         return helper;
@@ -83,19 +84,19 @@ public abstract class BaseListFragment<ITEM, ADAPTER extends BaseQuickAdapter<IT
         ADAPTER adapter = this.createAdapter();
         this.mAdapter = adapter;
         if (adapter == null) {
-            AppUtils.throwUninitializedPropertyAccessException("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         }
         ConcatAdapter.Config config = ConcatAdapter.Config.DEFAULT;
         FragmentHolder loadMoreListener = new FragmentHolder(this);
         TrailingLoadStateAdapter trailingAdapter = new DefaultTrailingLoadStateAdapter(false);
         trailingAdapter.setOnLoadMoreListener(loadMoreListener);
-        this.mHelper = new AdapterHelper(adapter, trailingAdapter, config);
+        this.mHelper = new QuickAdapterHelper.Builder(adapter).setTrailingLoadStateAdapter(trailingAdapter).setConfig(config).build();
         this.getAdapter().setOnItemClickListener((quickAdapter, view, position) -> handleItemClick(this, quickAdapter, view, position));
     }
 
     private final void setUpRecyclerView() {
         this.getRecyclerView().setLayoutManager(this.getLayoutManager());
-        this.getRecyclerView().setAdapter(this.mHelper.concatAdapter);
+        this.getRecyclerView().setAdapter(this.mHelper.getAdapter());
         this.getRecyclerView().setOverScrollMode(2);
     }
 
@@ -116,8 +117,8 @@ public abstract class BaseListFragment<ITEM, ADAPTER extends BaseQuickAdapter<IT
         ((BaseQuickAdapter) this.getAdapter()).addOnItemChildClickListener(viewId, (adapter, view, position) -> {
             // Ignores clicks that follow the previous one within 600 ms
             long currentTime = System.currentTimeMillis();
-            boolean isFastMultiClick = currentTime - AppUtils.lastEventTime < 600L;
-            AppUtils.lastEventTime = currentTime;
+            boolean isFastMultiClick = currentTime - OooOO0_2.lastEventTime < 600L;
+            OooOO0_2.lastEventTime = currentTime;
             if (!isFastMultiClick) {
                 this.onItemChildClick(adapter, view, position);
             }
@@ -127,8 +128,8 @@ public abstract class BaseListFragment<ITEM, ADAPTER extends BaseQuickAdapter<IT
     private static final void handleItemClick(BaseListFragment fragment, BaseQuickAdapter adapter, View view, int position) {
         // Ignores clicks that follow the previous one within 600 ms
         long currentTime = System.currentTimeMillis();
-        boolean isFastMultiClick = currentTime - AppUtils.lastEventTime < 600L;
-        AppUtils.lastEventTime = currentTime;
+        boolean isFastMultiClick = currentTime - OooOO0_2.lastEventTime < 600L;
+        OooOO0_2.lastEventTime = currentTime;
         if (isFastMultiClick) {
             return;
         }
@@ -155,7 +156,7 @@ public abstract class BaseListFragment<ITEM, ADAPTER extends BaseQuickAdapter<IT
         ViewsKt.disableItemAnimations(this.mRvList);
         RecyclerView recyclerView = this.mRvList;
         if (recyclerView == null) {
-            AppUtils.throwUninitializedPropertyAccessException("mRvList");
+            Intrinsics.throwUninitializedPropertyAccessException("mRvList");
         }
 
         ViewsKt.disableFocus(recyclerView);

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.garnevan.dkyqcl.config.AppConfigurator;
+import com.garnevan.dkyqcl.config.YuQiAppConfigurator;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import settings.ConfigMap;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseLoadMoreListFragment<ITEM, ADAPTER extends BaseQuickAdapter<ITEM, ? extends RecyclerView.ViewHolder>, VIEW_BINDING extends ViewBinding, PAGE_STRATEGY extends ResultCallback> extends BaseListFragment<ITEM, ADAPTER, VIEW_BINDING> {
     private PAGE_STRATEGY mPageStrategy;
@@ -29,7 +29,7 @@ public abstract class BaseLoadMoreListFragment<ITEM, ADAPTER extends BaseQuickAd
     public final PAGE_STRATEGY getPageStrategy() {
         PAGE_STRATEGY s = this.mPageStrategy;
         if (s == null) {
-            AppUtils.throwUninitializedPropertyAccessException("mPageStrategy");
+            Intrinsics.throwUninitializedPropertyAccessException("mPageStrategy");
         }
 
         return s;
@@ -38,11 +38,11 @@ public abstract class BaseLoadMoreListFragment<ITEM, ADAPTER extends BaseQuickAd
     public abstract PAGE_STRATEGY pageStrategy();
 
     public final void handleDataList(List<? extends ITEM> data, boolean isRefresh) {
-        if (AppUtils.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
+        if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
             this.handleDataListOnMainThread(data, isRefresh);
         } else {
-            ConfigMap configurations = AppConfigurator.configurations;
-            Handler handler = (Handler) AppConfigurator.getConfiguration("handler");
+            Lazy configurations = YuQiAppConfigurator.configurations;
+            Handler handler = (Handler) YuQiAppConfigurator.getConfiguration("handler");
             handler.post(() -> BaseLoadMoreListFragment.dispatchDataList(this, data, isRefresh));
         }
     }

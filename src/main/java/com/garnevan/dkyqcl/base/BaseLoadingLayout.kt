@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBindings
-import app.ext.getColor
 import app.res.ColorIds
 import app.res.ResourceIds
 import app.res.ViewIds
@@ -44,7 +44,7 @@ class BaseLoadingLayout : ConstraintLayout {
             view ?: throw IllegalArgumentException("content_view没有设定")
         if (view is SwipeRefreshLayout) {
             view.run {
-                setColorSchemeColors(ColorIds.blue.getColor(this@BaseLoadingLayout))
+                setColorSchemeColors(ContextCompat.getColor(context, ColorIds.blue))
                 setSize(SwipeRefreshLayout.DEFAULT)
                 // 设置下拉刷新背景为白色
                 setProgressBackgroundColorSchemeResource(

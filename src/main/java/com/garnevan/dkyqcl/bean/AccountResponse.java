@@ -6,19 +6,19 @@ import com.bumptech.glide.OooOO0_2;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class AccountResponse {
-    @JsonKey("is_audit")
+    @SerializedName("is_audit")
     private int isAudit;
-    @JsonKey("gather_info_list")
+    @SerializedName("gather_info_list")
     private List<GatherInfoList> gatherInfoList;
 
     private String token = "";
     private String nickname = "";
     private String phone = "";
     private String avatar = "";
-    @JsonKey("business_introduction")
+    @SerializedName("business_introduction")
     private String businessIntroduction = "";
 
     public final String getAvatar() {
@@ -106,10 +106,10 @@ public final class AccountResponse {
 
     public static final class GatherInfoList {
         private String field = "";
-        @JsonKey("selected_id")
+        @SerializedName("selected_id")
         private int selectedId;
         private String title = "";
-        @JsonKey("gather_info_json")
+        @SerializedName("gather_info_json")
         private List<GatherInfoJson> items;
 
         public final String getField() {

@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 import com.bumptech.glide.OooOO0_2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class AgreementResponse {
-    @JsonKey("user_agreement_url")
+    @SerializedName("user_agreement_url")
     private String userAgreementUrl = "";
-    @JsonKey("privacy_agreement_url")
+    @SerializedName("privacy_agreement_url")
     private String privacyAgreementUrl = "";
-    @JsonKey("personal_transfer_agreement_url")
+    @SerializedName("personal_transfer_agreement_url")
     private String personalTransferAgreementUrl = "";
 
     public final String getPersonalTransferAgreementUrl() {

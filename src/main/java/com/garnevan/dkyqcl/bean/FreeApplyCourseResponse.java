@@ -4,10 +4,10 @@ import android.text.TextUtils;
 
 import com.bumptech.glide.OooOO0_2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class FreeApplyCourseResponse implements IModel {
-    @JsonKey("customer_link")
+    @SerializedName("customer_link")
     private String customerLink = "";
 
     public final String getCustomerLink() {

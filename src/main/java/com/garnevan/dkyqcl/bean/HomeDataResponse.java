@@ -6,12 +6,12 @@ import com.bumptech.glide.OooOO0_2;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class HomeDataResponse implements IModel {
     private List<String> slideImg;
     private List<CaseData> caseList;
-    @JsonKey("disembark_list")
+    @SerializedName("disembark_list")
     private List<DisembarkListData> disembarkList;
     private List<TopIconData> topIconData;
     private List<LandingPageBean> ldyList;
@@ -104,15 +104,15 @@ public final class HomeDataResponse implements IModel {
     public static final class ApplyInfo {
         private String blackListImage = "";
         private String backImage = "";
-        @JsonKey("is_apply")
+        @SerializedName("is_apply")
         private int isApply;
-        @JsonKey("ldyInfo")
+        @SerializedName("ldyInfo")
         private LandingPageBean landingPageInfo;
-        @JsonKey("customer_link")
+        @SerializedName("customer_link")
         private String customerLink = "";
-        @JsonKey("course_id")
+        @SerializedName("course_id")
         private int courseId;
-        @JsonKey("is_jump_miniprogram")
+        @SerializedName("is_jump_miniprogram")
         private int jumpFlag;
 
         public final String getBackImage() {
@@ -179,13 +179,13 @@ public final class HomeDataResponse implements IModel {
         private String avatar = "";
         private String title = "";
         private String nickname = "";
-        @JsonKey("overdue_type")
+        @SerializedName("overdue_type")
         private String overdueType = "";
-        @JsonKey("overdue_platform")
+        @SerializedName("overdue_platform")
         private String overduePlatform = "";
-        @JsonKey("overdue_total_amount")
+        @SerializedName("overdue_total_amount")
         private String overdueTotalAmount = "";
-        @JsonKey("result_of_handling")
+        @SerializedName("result_of_handling")
         private String resultOfHandling = "";
 
         public final String getAvatar() {
@@ -266,9 +266,9 @@ public final class HomeDataResponse implements IModel {
     }
 
     public static final class ServiceProcessData {
-        @JsonKey("ldyInfo")
+        @SerializedName("ldyInfo")
         private LandingPageBean landingPageInfo;
-        @JsonKey("service_img")
+        @SerializedName("service_img")
         private String serviceImg = "";
 
         public final LandingPageBean getLandingPageInfo() {
@@ -291,7 +291,7 @@ public final class HomeDataResponse implements IModel {
 
     public static final class SuspendBtnData implements IModel {
         private String btnImg = "";
-        @JsonKey("is_show")
+        @SerializedName("is_show")
         private int isShow;
 
         public final String getBtnImg() {
@@ -313,11 +313,11 @@ public final class HomeDataResponse implements IModel {
     }
 
     public static final class TopIconData {
-        @JsonKey("icon_img")
+        @SerializedName("icon_img")
         private String iconImg = "";
-        @JsonKey("icon_title")
+        @SerializedName("icon_title")
         private String iconTitle = "";
-        @JsonKey("ldyInfo")
+        @SerializedName("ldyInfo")
         private LandingPageBean landingPageInfo;
 
         public final String getIconImg() {

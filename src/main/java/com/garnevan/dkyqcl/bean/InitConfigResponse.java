@@ -7,10 +7,10 @@ import com.garnevan.dkyqcl.utils.InitConfigResponseDeserializer;
 
 import java.util.List;
 
-import json.AdapterType;
-import json.JsonKey;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
-@AdapterType(InitConfigResponseDeserializer.class)
+@JsonAdapter(InitConfigResponseDeserializer.class)
 public final class InitConfigResponse {
     private String data = "";
     private transient InitConfig initConfig;
@@ -33,21 +33,21 @@ public final class InitConfigResponse {
     }
 
     public static final class InitConfig {
-        @JsonKey("alipay_app_id")
+        @SerializedName("alipay_app_id")
         private String aliPayAppId = "";
-        @JsonKey("app_home_desc")
+        @SerializedName("app_home_desc")
         private List<String> appHomeDesc;
-        @JsonKey("refund_instruction")
+        @SerializedName("refund_instruction")
         private String refundInstruction = "";
-        @JsonKey("is_show_personal_statement")
+        @SerializedName("is_show_personal_statement")
         private int isShowPersonalStatement;
-        @JsonKey("service_link")
+        @SerializedName("service_link")
         private String serviceLink = "";
-        @JsonKey("wxpay_app_id")
+        @SerializedName("wxpay_app_id")
         private String wxPayAppId = "";
-        @JsonKey("wxmini_original_id")
+        @SerializedName("wxmini_original_id")
         private String wxMiniProgramId = "";
-        @JsonKey("wxmini_path")
+        @SerializedName("wxmini_path")
         private String wxMiniProgramPath = "";
 
         public final String getAliPayAppId() {

@@ -1,17 +1,17 @@
 package com.garnevan.dkyqcl.bean
 
 import android.text.TextUtils
-import o0000OO.OooO0O0_2
+import com.google.gson.annotations.SerializedName
 
 class LandingPageBean : IModel {
 
-    @OooO0O0_2("landing_page_id")
+    @SerializedName("landing_page_id")
     var landingPageId: Int = 0//着陆页ID
 
-    @OooO0O0_2("course_id")
+    @SerializedName("course_id")
     var courseId: Int = 0
 
-    @OooO0O0_2("video_url")
+    @SerializedName("video_url")
     var videoUrl : String = ""//落地页视频地址
         get(){
             return if(TextUtils.isEmpty(field)){
@@ -21,7 +21,7 @@ class LandingPageBean : IModel {
             }
         }
 
-    @OooO0O0_2("video_cover_image")
+    @SerializedName("video_cover_image")
     var videoCoverImage : String = ""
         get(){
             return if(TextUtils.isEmpty(field)){
@@ -31,7 +31,7 @@ class LandingPageBean : IModel {
             }
         }
 
-    @OooO0O0_2("video_play_image")
+    @SerializedName("video_play_image")
     var videoPlayImage : String = ""
         get(){
             return if(TextUtils.isEmpty(field)){
@@ -50,10 +50,10 @@ class LandingPageBean : IModel {
             }
         }
 
-    @OooO0O0_2("label_list")
+    @SerializedName("label_list")
     var labelList: List<String>? = null
 
-    @OooO0O0_2("btn_desc")
+    @SerializedName("btn_desc")
     var btnDesc : String = ""
         get(){
             return if(TextUtils.isEmpty(field)){
@@ -63,7 +63,7 @@ class LandingPageBean : IModel {
             }
         }
 
-    @OooO0O0_2("landing_image")
+    @SerializedName("landing_image")
     var landingImage: String = ""
         get(){
             return if(TextUtils.isEmpty(field)){
@@ -73,7 +73,7 @@ class LandingPageBean : IModel {
             }
         }
 
-    @OooO0O0_2("btn_gif")
+    @SerializedName("btn_gif")
     var btnGif: String = ""
         get(){
             return if(TextUtils.isEmpty(field)){
@@ -83,7 +83,7 @@ class LandingPageBean : IModel {
             }
         }
 
-    @OooO0O0_2("ldylz_option_btn_desc")
+    @SerializedName("ldylz_option_btn_desc")
     var buttonTitle : String = ""
         get(){
             return if(TextUtils.isEmpty(field)){
@@ -93,7 +93,7 @@ class LandingPageBean : IModel {
             }
         }
 
-    @OooO0O0_2("ldylz_btn_color")
+    @SerializedName("ldylz_btn_color")
     var buttonColor : String = ""
         get(){
             return if(TextUtils.isEmpty(field)){
@@ -103,7 +103,7 @@ class LandingPageBean : IModel {
             }
         }
 
-    @OooO0O0_2("ldylz_option_color")
+    @SerializedName("ldylz_option_color")
     var optionButtonColor: String = ""
         get(){
             return if(TextUtils.isEmpty(field)){
@@ -117,7 +117,7 @@ class LandingPageBean : IModel {
 
     var isApply : Int = 0 // 是不是预约页面。1是预约   0 按钮直接跳转
 
-    @OooO0O0_2("is_jump_miniprogram")
+    @SerializedName("is_jump_miniprogram")
     var jumpFlag : Int = 0 // 跳转小程序。1是        0 按钮直接跳转 默认为0
 
     companion object{

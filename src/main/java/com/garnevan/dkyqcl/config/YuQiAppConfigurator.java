@@ -4,7 +4,7 @@ import androidx.collection.ArrayMap;
 
 import launcher.LandingPageLauncher;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 public final class YuQiAppConfigurator {
 
@@ -12,13 +12,14 @@ public final class YuQiAppConfigurator {
 
     static {
         new LandingPageLauncher(25, 0);
-        configurations = kotlin.OooO00o_2.OooO0Oo(YuQiAppConfigurator$Companion$YU_QI_APP_CONFIGS$2.INSTANCE);
+        configurations = kotlin.LazyKt.lazy(YuQiAppConfiguratorCompanionYUQIAPPCONFIGSClosure2.INSTANCE);
     }
 
-    public static Object getConfiguration(String key) {
+    @SuppressWarnings("unchecked")
+    public static <T> T getConfiguration(String key) {
         Object value = ((ArrayMap) configurations.getValue()).get(key);
         if (value != null) {
-            return value;
+            return (T) value;
         }
         throw new NullPointerException("YuQiAppConfigurator getConfiguration return value is null");
     }

@@ -23,11 +23,11 @@ public final class ActivityLandingPageBinding implements ViewBinding {
 
     public final Guideline guideline;
 
-    public final AppCompatImageView imageTop;
+    public final AppCompatImageView ivButton;
 
-    public final AppCompatImageView imageBottom;
+    public final AppCompatImageView ivClose;
 
-    public final SubsamplingScaleImageView imageView;
+    public final SubsamplingScaleImageView ivImg;
 
     public final LoadingView loadingView;
 
@@ -36,14 +36,14 @@ public final class ActivityLandingPageBinding implements ViewBinding {
      */
     public final PlayerView playerView;
 
-    public ActivityLandingPageBinding(ConstraintLayout rootLayout, Guideline guideline, AppCompatImageView imageTop,
-                                      AppCompatImageView imageBottom, SubsamplingScaleImageView imageView, LoadingView loadingView, PlayerView playerView) {
+    public ActivityLandingPageBinding(ConstraintLayout rootLayout, Guideline guideline, AppCompatImageView ivButton,
+                                      AppCompatImageView ivClose, SubsamplingScaleImageView ivImg, LoadingView loadingView, PlayerView playerView) {
         this.rootLayout = rootLayout;
 
         this.guideline = guideline;
-        this.imageTop = imageTop;
-        this.imageBottom = imageBottom;
-        this.imageView = imageView;
+        this.ivButton = ivButton;
+        this.ivClose = ivClose;
+        this.ivImg = ivImg;
         this.loadingView = loadingView;
         this.playerView = playerView;
     }

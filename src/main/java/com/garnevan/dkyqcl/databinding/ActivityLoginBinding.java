@@ -1,5 +1,9 @@
 package com.garnevan.dkyqcl.databinding;
 
+import app.res.ResourceIds;
+import app.res.ViewIds;
+
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -21,58 +25,72 @@ public final class ActivityLoginBinding implements ViewBinding {
      */
     public final ConstraintLayout rootLayout;
 
-    public final CornerView cornerView;
+    public final CornerView cvLogin;
 
     /**
      * 输入框
      */
-    public final AppCompatEditText phoneInput;
+    public final AppCompatEditText etPhoneNumber;
 
     /**
      * 输入框
      */
-    public final AppCompatEditText passwordInput;
+    public final AppCompatEditText etVerifyCode;
 
-    public final FrameLayout frameLayout;
+    public final FrameLayout flPrivacyPolicy;
 
-    public final AppCompatImageView imageOne;
+    public final AppCompatImageView ivChecked;
 
-    public final AppCompatImageView imageTwo;
+    public final AppCompatImageView ivLogo;
 
-    public final AppCompatTextView textOne;
+    public final AppCompatTextView tvAppName;
 
-    public final AppCompatTextView textTwo;
+    public final AppCompatTextView tvDesc;
 
-    public final AppCompatTextView textThree;
+    public final AppCompatTextView tvObtainVerifyCode;
 
-    public final AppCompatTextView textFour;
+    public final AppCompatTextView tvPrivacyPolicy;
 
-    public final AppCompatTextView textFive;
+    public final AppCompatTextView tvTitle;
 
-    public final AppCompatTextView textSix;
+    public final AppCompatTextView tvVerifyCodeTime;
 
-    public ActivityLoginBinding(ConstraintLayout rootLayout, CornerView cornerView, AppCompatEditText phoneInput, AppCompatEditText passwordInput,
-                                FrameLayout frameLayout, AppCompatImageView imageOne, AppCompatImageView imageTwo, AppCompatTextView textOne,
-                                AppCompatTextView textTwo, AppCompatTextView textThree, AppCompatTextView textFour, AppCompatTextView textFive, AppCompatTextView textSix) {
+    public ActivityLoginBinding(ConstraintLayout rootLayout, CornerView cvLogin, AppCompatEditText etPhoneNumber, AppCompatEditText etVerifyCode,
+                                FrameLayout flPrivacyPolicy, AppCompatImageView ivChecked, AppCompatImageView ivLogo, AppCompatTextView tvAppName,
+                                AppCompatTextView tvDesc, AppCompatTextView tvObtainVerifyCode, AppCompatTextView tvPrivacyPolicy, AppCompatTextView tvTitle, AppCompatTextView tvVerifyCodeTime) {
         this.rootLayout = rootLayout;
 
-        this.cornerView = cornerView;
-        this.phoneInput = phoneInput;
-        this.passwordInput = passwordInput;
-        this.frameLayout = frameLayout;
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.textThree = textThree;
-        this.textFour = textFour;
-        this.textFive = textFive;
-        this.textSix = textSix;
+        this.cvLogin = cvLogin;
+        this.etPhoneNumber = etPhoneNumber;
+        this.etVerifyCode = etVerifyCode;
+        this.flPrivacyPolicy = flPrivacyPolicy;
+        this.ivChecked = ivChecked;
+        this.ivLogo = ivLogo;
+        this.tvAppName = tvAppName;
+        this.tvDesc = tvDesc;
+        this.tvObtainVerifyCode = tvObtainVerifyCode;
+        this.tvPrivacyPolicy = tvPrivacyPolicy;
+        this.tvTitle = tvTitle;
+        this.tvVerifyCodeTime = tvVerifyCodeTime;
     }
 
     @Override
     public final View getRoot() {
         return rootLayout;
+    }
+
+    public static ActivityLoginBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(ResourceIds.activity_login, null, false));
+    }
+
+    public static ActivityLoginBinding bind(View root) {
+        return new ActivityLoginBinding((ConstraintLayout) root, BindingViews.find(root, ViewIds.cvLogin),
+                BindingViews.find(root, ViewIds.etPhoneNumber), BindingViews.find(root, ViewIds.etVerifyCode),
+                BindingViews.find(root, ViewIds.flPrivacyPolicy), BindingViews.find(root, ViewIds.ivChecked),
+                BindingViews.find(root, ViewIds.ivLogo), BindingViews.find(root, ViewIds.tvAppName),
+                BindingViews.find(root, ViewIds.tvDesc), BindingViews.find(root, ViewIds.tvObtainVerifyCode),
+                BindingViews.find(root, ViewIds.tvPrivacyPolicy), BindingViews.find(root, ViewIds.tvTitle),
+                BindingViews.find(root, ViewIds.tvVerifyCodeTime));
     }
 
 }

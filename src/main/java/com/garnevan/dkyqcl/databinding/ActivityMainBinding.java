@@ -1,5 +1,9 @@
 package com.garnevan.dkyqcl.databinding;
 
+import app.res.ResourceIds;
+import app.res.ViewIds;
+
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,24 +23,33 @@ public final class ActivityMainBinding implements ViewBinding {
      */
     public final ConstraintLayout rootLayout;
 
-    public final Guideline guideline;
+    public final Guideline line;
 
     /**
      * 底部导航
      */
-    public final BottomRoundNavigation bottomNavigation;
+    public final BottomRoundNavigation tabs;
 
-    public ActivityMainBinding(ConstraintLayout rootLayout, Guideline guideline,
-                               BottomRoundNavigation bottomNavigation) {
+    public ActivityMainBinding(ConstraintLayout rootLayout, Guideline line,
+                               BottomRoundNavigation tabs) {
         this.rootLayout = rootLayout;
 
-        this.guideline = guideline;
-        this.bottomNavigation = bottomNavigation;
+        this.line = line;
+        this.tabs = tabs;
     }
 
     @Override
     public final View getRoot() {
         return rootLayout;
+    }
+
+    public static ActivityMainBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(ResourceIds.activity_main, null, false));
+    }
+
+    public static ActivityMainBinding bind(View root) {
+        return new ActivityMainBinding((ConstraintLayout) root, BindingViews.find(root, ViewIds.line),
+                BindingViews.find(root, ViewIds.tabs));
     }
 
 }

@@ -1,5 +1,9 @@
 package com.garnevan.dkyqcl.databinding;
 
+import app.res.ResourceIds;
+import app.res.ViewIds;
+
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -30,6 +34,15 @@ public final class ActivityWebBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootLayout;
+    }
+
+    public static ActivityWebBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(ResourceIds.activity_web, null, false));
+    }
+
+    public static ActivityWebBinding bind(View root) {
+        return new ActivityWebBinding((LinearLayout) root, BindingViews.find(root, ViewIds.contentLayout),
+                BindingViews.find(root, ViewIds.titleBar));
     }
 
 }

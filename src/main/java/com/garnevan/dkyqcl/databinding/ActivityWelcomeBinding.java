@@ -24,4 +24,8 @@ public final class ActivityWelcomeBinding implements ViewBinding {
         return rootLayout;
     }
 
+    public static ActivityWelcomeBinding bind(View root) {
+        return new ActivityWelcomeBinding((FrameLayout) root);
+    }
+
 }

@@ -1,5 +1,7 @@
 package com.garnevan.dkyqcl.databinding;
 
+import app.res.ViewIds;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -16,27 +18,33 @@ public final class DialogApplyBinding implements ViewBinding {
     /** 根布局 */
     public final ShadowLayout rootLayout;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvList;
 
-    public final ShadowLayout shadowLayout;
+    public final ShadowLayout slButton;
 
-    public final AppCompatTextView textOne;
+    public final AppCompatTextView tvButton;
 
-    public final AppCompatTextView textTwo;
+    public final AppCompatTextView tvDesc;
 
-    public DialogApplyBinding(ShadowLayout rootLayout, RecyclerView recyclerView, ShadowLayout shadowLayout,
-                              AppCompatTextView textOne, AppCompatTextView textTwo) {
+    public DialogApplyBinding(ShadowLayout rootLayout, RecyclerView rvList, ShadowLayout slButton,
+                              AppCompatTextView tvButton, AppCompatTextView tvDesc) {
         this.rootLayout = rootLayout;
 
-        this.recyclerView = recyclerView;
-        this.shadowLayout = shadowLayout;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
+        this.rvList = rvList;
+        this.slButton = slButton;
+        this.tvButton = tvButton;
+        this.tvDesc = tvDesc;
     }
 
     @Override
     public final View getRoot() {
         return rootLayout;
+    }
+
+    public static DialogApplyBinding bind(View root) {
+        return new DialogApplyBinding((ShadowLayout) root, BindingViews.find(root, ViewIds.rvList),
+                BindingViews.find(root, ViewIds.slButton), BindingViews.find(root, ViewIds.tvButton),
+                BindingViews.find(root, ViewIds.tvDesc));
     }
 
 }

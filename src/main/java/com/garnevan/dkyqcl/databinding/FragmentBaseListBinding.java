@@ -21,4 +21,8 @@ public final class FragmentBaseListBinding implements ViewBinding {
     public final View getRoot() {
         return rootLayout;
     }
+
+    public static FragmentBaseListBinding bind(View root) {
+        return new FragmentBaseListBinding((SwipeRefreshLayout) root);
+    }
 }

@@ -1,6 +1,10 @@
 package com.garnevan.dkyqcl.databinding;
 
+import app.res.ResourceIds;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -26,6 +30,18 @@ public final class FragmentBaseLoadingBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootLayout;
+    }
+
+    public static FragmentBaseLoadingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(ResourceIds.fragment_base_loading, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentBaseLoadingBinding bind(View root) {
+        return new FragmentBaseLoadingBinding((BaseLoadingLayout) root, (BaseLoadingLayout) root);
     }
 
 }

@@ -1,6 +1,11 @@
 package com.garnevan.dkyqcl.databinding;
 
+import app.res.ResourceIds;
+import app.res.ViewIds;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -11,46 +16,62 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 public final class FragmentServiceProcessBinding implements ViewBinding {
     public FragmentServiceProcessBinding(@NonNull FrameLayout rootLayout,
-                                         @NonNull AppCompatImageView imageView1, @NonNull AppCompatImageView imageView2,
-                                         @NonNull AppCompatImageView imageView3, @NonNull ShapeableImageView shapeImage1,
-                                         @NonNull ShapeableImageView shapeImage2, @NonNull ShapeableImageView shapeImage3,
-                                         @NonNull ShapeableImageView shapeImage4, @NonNull ShapeableImageView shapeImage5,
-                                         @NonNull ShapeableImageView shapeImage6) {
+                                         @NonNull AppCompatImageView icImg1, @NonNull AppCompatImageView icImg2,
+                                         @NonNull AppCompatImageView ivImg3, @NonNull ShapeableImageView ivStep1,
+                                         @NonNull ShapeableImageView ivStep2, @NonNull ShapeableImageView ivStep3,
+                                         @NonNull ShapeableImageView ivStep4, @NonNull ShapeableImageView ivStep5,
+                                         @NonNull ShapeableImageView ivStep6) {
         this.rootLayout = rootLayout;
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.shapeImage1 = shapeImage1;
-        this.shapeImage2 = shapeImage2;
-        this.shapeImage3 = shapeImage3;
-        this.shapeImage4 = shapeImage4;
-        this.shapeImage5 = shapeImage5;
-        this.shapeImage6 = shapeImage6;
+        this.icImg1 = icImg1;
+        this.icImg2 = icImg2;
+        this.ivImg3 = ivImg3;
+        this.ivStep1 = ivStep1;
+        this.ivStep2 = ivStep2;
+        this.ivStep3 = ivStep3;
+        this.ivStep4 = ivStep4;
+        this.ivStep5 = ivStep5;
+        this.ivStep6 = ivStep6;
     }
 
     public final FrameLayout rootLayout;
 
-    public final AppCompatImageView imageView1;
+    public final AppCompatImageView icImg1;
 
-    public final AppCompatImageView imageView2;
+    public final AppCompatImageView icImg2;
 
-    public final AppCompatImageView imageView3;
+    public final AppCompatImageView ivImg3;
 
-    public final ShapeableImageView shapeImage1;
+    public final ShapeableImageView ivStep1;
 
-    public final ShapeableImageView shapeImage2;
+    public final ShapeableImageView ivStep2;
 
-    public final ShapeableImageView shapeImage3;
+    public final ShapeableImageView ivStep3;
 
-    public final ShapeableImageView shapeImage4;
+    public final ShapeableImageView ivStep4;
 
-    public final ShapeableImageView shapeImage5;
+    public final ShapeableImageView ivStep5;
 
-    public final ShapeableImageView shapeImage6;
+    public final ShapeableImageView ivStep6;
 
     @Override
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    public static FragmentServiceProcessBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(ResourceIds.fragment_service_process, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static FragmentServiceProcessBinding bind(View root) {
+        return new FragmentServiceProcessBinding((FrameLayout) root, BindingViews.find(root, ViewIds.icImg1),
+                BindingViews.find(root, ViewIds.icImg2), BindingViews.find(root, ViewIds.ivImg3),
+                BindingViews.find(root, ViewIds.ivStep1), BindingViews.find(root, ViewIds.ivStep2),
+                BindingViews.find(root, ViewIds.ivStep3), BindingViews.find(root, ViewIds.ivStep4),
+                BindingViews.find(root, ViewIds.ivStep5), BindingViews.find(root, ViewIds.ivStep6));
     }
 }

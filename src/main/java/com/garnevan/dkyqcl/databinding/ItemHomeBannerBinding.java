@@ -1,5 +1,7 @@
 package com.garnevan.dkyqcl.databinding;
 
+import app.res.ViewIds;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,18 +11,22 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 
 public final class ItemHomeBannerBinding implements ViewBinding {
-    public ItemHomeBannerBinding(@NonNull ConstraintLayout rootLayout, @NonNull ShapeableImageView bannerImage) {
+    public ItemHomeBannerBinding(@NonNull ConstraintLayout rootLayout, @NonNull ShapeableImageView ivCover) {
         this.rootLayout = rootLayout;
-        this.bannerImage = bannerImage;
+        this.ivCover = ivCover;
     }
 
     public final ConstraintLayout rootLayout;
 
-    public final ShapeableImageView bannerImage;
+    public final ShapeableImageView ivCover;
 
     @Override
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    public static ItemHomeBannerBinding bind(View root) {
+        return new ItemHomeBannerBinding((ConstraintLayout) root, BindingViews.find(root, ViewIds.ivCover));
     }
 }

@@ -1,6 +1,11 @@
 package com.garnevan.dkyqcl.databinding;
 
+import app.res.ResourceIds;
+import app.res.ViewIds;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -12,49 +17,66 @@ import com.lihang.ShadowLayout;
 
 public final class ItemHomeQuestionBinding implements ViewBinding {
     public ItemHomeQuestionBinding(@NonNull FrameLayout rootLayout, @NonNull View divider,
-                                   @NonNull ShapeableImageView questionImage, @NonNull ShadowLayout shadowLayout1,
-                                   @NonNull ShadowLayout shadowLayout2, @NonNull ShadowLayout shadowLayout3,
-                                   @NonNull AppCompatTextView textView1, @NonNull AppCompatTextView textView2,
-                                   @NonNull AppCompatTextView textView3, @NonNull AppCompatTextView textView4,
-                                   @NonNull AppCompatTextView textView5) {
+                                   @NonNull ShapeableImageView ivImg, @NonNull ShadowLayout slTag1,
+                                   @NonNull ShadowLayout slTag2, @NonNull ShadowLayout slTag3,
+                                   @NonNull AppCompatTextView tvButton, @NonNull AppCompatTextView tvTag1,
+                                   @NonNull AppCompatTextView tvTag2, @NonNull AppCompatTextView tvTag3,
+                                   @NonNull AppCompatTextView tvTitle) {
         this.rootLayout = rootLayout;
         this.divider = divider;
-        this.questionImage = questionImage;
-        this.shadowLayout1 = shadowLayout1;
-        this.shadowLayout2 = shadowLayout2;
-        this.shadowLayout3 = shadowLayout3;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
+        this.ivImg = ivImg;
+        this.slTag1 = slTag1;
+        this.slTag2 = slTag2;
+        this.slTag3 = slTag3;
+        this.tvButton = tvButton;
+        this.tvTag1 = tvTag1;
+        this.tvTag2 = tvTag2;
+        this.tvTag3 = tvTag3;
+        this.tvTitle = tvTitle;
     }
 
     public final FrameLayout rootLayout;
 
     public final View divider;
 
-    public final ShapeableImageView questionImage;
+    public final ShapeableImageView ivImg;
 
-    public final ShadowLayout shadowLayout1;
+    public final ShadowLayout slTag1;
 
-    public final ShadowLayout shadowLayout2;
+    public final ShadowLayout slTag2;
 
-    public final ShadowLayout shadowLayout3;
+    public final ShadowLayout slTag3;
 
-    public final AppCompatTextView textView1;
+    public final AppCompatTextView tvButton;
 
-    public final AppCompatTextView textView2;
+    public final AppCompatTextView tvTag1;
 
-    public final AppCompatTextView textView3;
+    public final AppCompatTextView tvTag2;
 
-    public final AppCompatTextView textView4;
+    public final AppCompatTextView tvTag3;
 
-    public final AppCompatTextView textView5;
+    public final AppCompatTextView tvTitle;
 
     @Override
     @NonNull
     public View getRoot() {
         return rootLayout;
+    }
+
+    public static ItemHomeQuestionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(ResourceIds.item_home_question, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ItemHomeQuestionBinding bind(View root) {
+        return new ItemHomeQuestionBinding((FrameLayout) root, BindingViews.find(root, ViewIds.divider),
+                BindingViews.find(root, ViewIds.ivImg), BindingViews.find(root, ViewIds.slTag1),
+                BindingViews.find(root, ViewIds.slTag2), BindingViews.find(root, ViewIds.slTag3),
+                BindingViews.find(root, ViewIds.tvButton), BindingViews.find(root, ViewIds.tvTag1),
+                BindingViews.find(root, ViewIds.tvTag2), BindingViews.find(root, ViewIds.tvTag3),
+                BindingViews.find(root, ViewIds.tvTitle));
     }
 }

@@ -11,16 +11,16 @@ public final class LayoutTitleBarBinding implements ViewBinding {
     @NonNull
     public final View rootView;
     @NonNull
-    public final ViewStub leftStub;
+    public final ViewStub centerLayout;
     @NonNull
-    public final ViewStub rightStub;
+    public final ViewStub composeLayout;
     @NonNull
     public final Toolbar toolbar;
 
     public LayoutTitleBarBinding(@NonNull View view, @NonNull ViewStub viewStub, @NonNull ViewStub viewStub2, @NonNull Toolbar toolbar) {
         rootView = view;
-        leftStub = viewStub;
-        rightStub = viewStub2;
+        centerLayout = viewStub;
+        composeLayout = viewStub2;
         this.toolbar = toolbar;
     }
 

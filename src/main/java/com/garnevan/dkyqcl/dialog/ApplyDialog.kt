@@ -6,22 +6,21 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garnevan.dkyqcl.R
 import com.garnevan.dkyqcl.adapter.LandingPageAdapter1
 import com.garnevan.dkyqcl.base.BaseActivity
 import com.garnevan.dkyqcl.config.AppRuntimeData
 import com.garnevan.dkyqcl.databinding.DialogApplyBinding
-import com.garnevan.dkyqcl.utils.survey
+import com.garnevan.dkyqcl.utils.SurveyUtils
 import com.lxj.xpopup.core.BottomPopupView
-import common.toColor
-import common.toast
+import app.media.util.ToastUtils
 import app.dialog.PrivacyClickListener
 import app.dialog.SubmitRunnable
-import res.resolveColor
 import app.view.ColoredClickableSpan
-import ui.disableItemAnimations
-import ui.setDebouncedClickListener
+import app.view.disableItemAnimations
+import app.view.setDebouncedClickListener
 import java.lang.ref.WeakReference
 
 class ApplyDialog(context: Context) : BottomPopupView(context) {
@@ -33,8 +32,10 @@ class ApplyDialog(context: Context) : BottomPopupView(context) {
     lateinit var binding: DialogApplyBinding
     var activity: WeakReference<BaseActivity<*>>? = null
     private var submitted = false
-    private var submitHelper: Any? = null
-    private var clickCount = 0
+    @JvmField
+    var submitHelper: ((List<Pair<String, Int>>, Int) -> Unit)? = null
+    @JvmField
+    var clickCount = 0
 
     private val mApplyAdapter by lazy { LandingPageAdapter1() }
     var buttonTitle: String = ""
@@ -51,7 +52,7 @@ class ApplyDialog(context: Context) : BottomPopupView(context) {
         binding = DialogApplyBinding.bind(popupImplView)
 
         binding.tvButton.text = buttonTitle
-        val buttonRealColor = buttonColor.toColor()
+        val buttonRealColor = ToastUtils.parseColorOrDefault(buttonColor)
         binding.slButton.setLayoutBackground(buttonRealColor)
 
         val mBgBrightness =
@@ -59,23 +60,23 @@ class ApplyDialog(context: Context) : BottomPopupView(context) {
                 buttonRealColor
             )
         val textColor = if ((1 - mBgBrightness / 255) < 0.4) {
-            resolveColor(R.color.color_333333, this)
+            ContextCompat.getColor(context, R.color.color_333333)
         } else {
-            resolveColor(R.color.white, this)
+            ContextCompat.getColor(context, R.color.white)
         }
         binding.tvButton.setTextColor(textColor)
 
         binding.slButton.setDebouncedClickListener {
             clickCount++
-            val itemNoChoice = mApplyAdapter.gatherInfoList.firstOrNull { info ->
+            val itemNoChoice = mApplyAdapter.items.firstOrNull { info ->
                 info.items?.all { it.id != info.selectedId } ?: true
             }
             if (itemNoChoice != null) {
-                "${itemNoChoice.title}未选中".toast()
+                ToastUtils.logTag("${itemNoChoice.title}未选中")
                 return@setDebouncedClickListener
             }
             submitted = true
-            val valueList = mApplyAdapter.gatherInfoList.map {
+            val valueList = mApplyAdapter.items.map {
                 it.field to it.selectedId
             }
             dismissWith(SubmitRunnable(this, valueList))
@@ -94,7 +95,7 @@ class ApplyDialog(context: Context) : BottomPopupView(context) {
 
                 mApplyAdapter.submitList(data)
             }
-            if (AppRuntimeData.initConfig?.isShowPersonalStatement != true) {
+            if (AppRuntimeData.initConfig?.isShowPersonalStatement != 1) {
                 binding.tvDesc.setVisibility(View.GONE)
             } else {
                 AppRuntimeData.obtainPersonalInfoStatementResponse(it) {
@@ -107,7 +108,7 @@ class ApplyDialog(context: Context) : BottomPopupView(context) {
                         val indexOfClickable = template.indexOf(stringClickable)
                         val rangeClick = indexOfClickable..indexOfClickable + stringClickable.length
                         // 设置可点击文本颜色
-                        val colorInt = buttonColor.toColor()
+                        val colorInt = ToastUtils.parseColorOrDefault(buttonColor)
                         val desensitizeListener = PrivacyClickListener(this, it)
                         binding.tvDesc.setMovementMethod(LinkMovementMethod.getInstance())
                         binding.tvDesc.setHighlightColor(0)
@@ -130,7 +131,7 @@ class ApplyDialog(context: Context) : BottomPopupView(context) {
             return
         }
         val activity = activity?.get() ?: return
-        activity.survey(
+        SurveyUtils.survey(activity,
             "page_gather_info",
             "event_gather_info_after",
             "landing_page_id" to landingPageId,

@@ -21,8 +21,8 @@ import com.bumptech.glide.OooOO0_2;
 import com.garnevan.dkyqcl.databinding.DialogPrivacyAgreementBinding;
 
 public final class PrivacyAgreementDialog extends BaseDialog {
-    public o000OOo0.OooO00o_2 onCancel;
-    public o000OOo0.OooO00o_2 onConfirm;
+    public kotlin.jvm.functions.Function0 onCancel;
+    public kotlin.jvm.functions.Function0 onConfirm;
 
     @Override
     public final ViewBinding createBinding() {
@@ -80,13 +80,13 @@ public final class PrivacyAgreementDialog extends BaseDialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewsKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).textOne, PrivacyAgreementDialog$onCreate$1.INSTANCE);
-        ViewsKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).textTwo, PrivacyAgreementDialog$onCreate$2.INSTANCE);
+        ViewsKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).textOne, PrivacyAgreementDialogOnCreate1.INSTANCE);
+        ViewsKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).textTwo, PrivacyAgreementDialogOnCreate2.INSTANCE);
         DialogPrivacyAgreementBinding binding = (DialogPrivacyAgreementBinding) getBinding();
-        PrivacyAgreementDialog$onCreate$3 listener = new PrivacyAgreementDialog$onCreate$3(this);
+        PrivacyAgreementDialogOnCreate3 listener = new PrivacyAgreementDialogOnCreate3(this);
         ViewsKt.setDebouncedClickListener(binding.textFour, listener);
         DialogPrivacyAgreementBinding binding2 = (DialogPrivacyAgreementBinding) getBinding();
-        PrivacyAgreementDialog$onCreate$4 listener2 = new PrivacyAgreementDialog$onCreate$4(this);
+        PrivacyAgreementDialogOnCreate4 listener2 = new PrivacyAgreementDialogOnCreate4(this);
         ViewsKt.setDebouncedClickListener(binding2.textThree, listener2);
     }
 }

@@ -6,8 +6,8 @@ import com.garnevan.dkyqcl.config.AppRuntimeData
 /**
  * 查看用户协议
  */
-object PrivacyAgreementDialogOnCreate1_1 : Function1<BaseActivity, Unit> {
-    override fun invoke(activity: BaseActivity) {
+object PrivacyAgreementDialogOnCreate1_1 : Function1<BaseActivity<*>, Unit> {
+    override fun invoke(activity: BaseActivity<*>) {
         // The callback keeps this activity so the page opens from it.
         AppRuntimeData.obtainAgreementResponse(activity, PrivacyAgreementDialogOnCreate1_1_1(activity))
     }

@@ -7,7 +7,7 @@ import app.media.util.ToastUtils
 /**
  * 查看用户协议
  */
-class PrivacyAgreementDialogOnCreate1_1_1(val activity: BaseActivity) : (AgreementResponse) -> Unit {
+class PrivacyAgreementDialogOnCreate1_1_1(val activity: BaseActivity<*>) : (AgreementResponse) -> Unit {
     override fun invoke(response: AgreementResponse) {
         // Opens the user agreement URL from the response, with its label.
         ToastUtils.openWebPage(activity, response.userAgreementUrl, "用户协议")

@@ -7,7 +7,7 @@ import app.media.util.ToastUtils
 /**
  * 查看隐私协议
  */
-class PrivacyAgreementDialogOnCreate2_1_1(val activity: BaseActivity) : (AgreementResponse) -> Unit {
+class PrivacyAgreementDialogOnCreate2_1_1(val activity: BaseActivity<*>) : (AgreementResponse) -> Unit {
     override fun invoke(response: AgreementResponse) {
         // Opens the privacy agreement URL from the response, with its label.
         ToastUtils.openWebPage(activity, response.privacyAgreementUrl, "隐私协议")

@@ -10,14 +10,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.banner.BannerPageClickListener
-import app.bus.EventBus
-import app.event.MessageEvent
-import app.launcher.LandingPageLauncher
+import app.media.util.ToastUtils
+import app.model.ValueHolder
 import app.marquee.ParticipationMarqueeAdapter
 import app.res.ColorIds
 import app.rom.RomUtils
-import app.util.TextStyler
 import app.view.disableFocus
 import app.view.setDebouncedClickListener
 import app.view.setVerticalPadding
@@ -38,6 +35,8 @@ import com.garnevan.dkyqcl.ext.runIfLoggedIn
 import com.garnevan.dkyqcl.utils.CycleLayoutManager
 import com.garnevan.dkyqcl.utils.SurveyUtils
 import com.garnevan.dkyqcl.viewmodel.HomeViewModel
+import launcher.LandingPageLauncher
+import org.greenrobot.eventbus.EventBus
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
@@ -89,7 +88,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun initView(savedInstanceState: Bundle?, rootView: View) {
         rootView.setVerticalPadding(
-            top = OooO0o_2.OooOo()
+            top = OooO0o_2.statusBarHeight
         )
         if (RomUtils.isRom("oppo")) {
             binding.slNotice.visibility = View.VISIBLE
@@ -112,11 +111,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             gotoLandingPage(landingPageInfo)
         }
         binding.vpBanner.apply {
-            OooOo0o = HomeBannerAdapter()
-            OooO0OO()
-            OooOo0o?.OooO0OO = BannerPageClickListener(
-                bannerViewPager = this,
-                callback = { _, position ->
+            adapter = HomeBannerAdapter()
+            create()
+            setOnPageClickListener(
+                { _, position ->
                     SurveyUtils.survey(
                         context = this@HomeFragment,
                         pageId = "page_show",
@@ -151,7 +149,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     false
                 )
                 //发送报名成功的广播事件
-                EventBus.getDefault().post(MessageEvent(3))
+                EventBus.getDefault().post(ValueHolder(3))
             } else {
                 //服务端没有成功报名
                 applySurvey(
@@ -202,7 +200,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private fun gotoVideoPlayPage(landingPageInfoBean: LandingPageBean?) {
         if (landingPageInfoBean == null) {
-            TextStyler.showToast("数据异常")
+            ToastUtils.logTag("数据异常")
             return
         }
         SurveyUtils.survey(
@@ -229,10 +227,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         //刷新悬浮按钮
         if (homeData?.suspendBtnData?.isShow == 1) {
             binding.ivApplyButton.visibility = View.VISIBLE
-            TextStyler.loadImage(
-                view = binding.ivApplyButton,
-                imgUrl = homeData.suspendBtnData?.btnImg,
-                defaultImg = ColorIds.transparent
+            ToastUtils.loadThumbnail(
+                binding.ivApplyButton,
+                homeData.suspendBtnData?.btnImg,
+                ColorIds.transparent
             )
         } else {
             binding.ivApplyButton.visibility = View.GONE
@@ -260,9 +258,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         homeData?.topIconData?.forEachIndexed { index, item ->
             when (index) {
                 0 -> {
-                    TextStyler.loadImage(
-                        view = binding.ivTopIcon1,
-                        imgUrl = item.iconImg,
+                    ToastUtils.loadThumbnail(
+                        binding.ivTopIcon1,
+                        item.iconImg,
                         ColorIds.color_c5c5c5
                     )
                     binding.tvTopTitle1.text = item.iconTitle
@@ -270,9 +268,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 }
 
                 1 -> {
-                    TextStyler.loadImage(
-                        view = binding.ivTopIcon2,
-                        imgUrl = item.iconImg,
+                    ToastUtils.loadThumbnail(
+                        binding.ivTopIcon2,
+                        item.iconImg,
                         ColorIds.color_c5c5c5
                     )
                     binding.tvTopTitle2.text = item.iconTitle
@@ -280,9 +278,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 }
 
                 2 -> {
-                    TextStyler.loadImage(
-                        view = binding.ivTopIcon3,
-                        imgUrl = item.iconImg,
+                    ToastUtils.loadThumbnail(
+                        binding.ivTopIcon3,
+                        item.iconImg,
                         ColorIds.color_c5c5c5
                     )
                     binding.tvTopTitle3.text = item.iconTitle
@@ -303,9 +301,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
         //横向图片
         mApplyInfo = homeData?.applyInfo
-        TextStyler.loadImage(
-            view = binding.ivImg1,
-            imgUrl = homeData?.applyInfo?.backImage,
+        ToastUtils.loadThumbnail(
+            binding.ivImg1,
+            homeData?.applyInfo?.backImage,
             ColorIds.color_c5c5c5
         )
         binding.ivImg1.setDebouncedClickListener {
@@ -322,9 +320,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         homeData?.videoData?.forEachIndexed { index, item ->
             when (index) {
                 0 -> {
-                    TextStyler.loadImage(
-                        view = binding.ivImg2,
-                        imgUrl = item.videoCoverImage,
+                    ToastUtils.loadThumbnail(
+                        binding.ivImg2,
+                        item.videoCoverImage,
                         ColorIds.color_c5c5c5
                     )
                     binding.ivImg2.setDebouncedClickListener {
@@ -333,9 +331,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 }
 
                 1 -> {
-                    TextStyler.loadImage(
-                        view = binding.ivImg3,
-                        imgUrl = item.videoCoverImage,
+                    ToastUtils.loadThumbnail(
+                        binding.ivImg3,
+                        item.videoCoverImage,
                         ColorIds.color_c5c5c5
                     )
                     binding.ivImg3.setDebouncedClickListener {
@@ -356,24 +354,34 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private fun showApplyDialog() {
         val applyDialog = LandingPageLauncher.createApplyDialog(
             mContext,
-            buttonTitle = AppRuntimeData.applyInfo?.landingPageInfo?.buttonTitle.orEmpty(),
-            buttonColor = AppRuntimeData.applyInfo?.landingPageInfo?.buttonColor.orEmpty(),
-            optionButtonColor = AppRuntimeData.applyInfo?.landingPageInfo?.optionButtonColor.orEmpty(),
-            landingPageId = AppRuntimeData.applyInfo?.landingPageInfo?.landingPageId ?: 0
+            AppRuntimeData.applyInfo?.landingPageInfo?.buttonTitle.orEmpty(),
+            AppRuntimeData.applyInfo?.landingPageInfo?.buttonColor.orEmpty(),
+            AppRuntimeData.applyInfo?.landingPageInfo?.optionButtonColor.orEmpty(),
+            AppRuntimeData.applyInfo?.landingPageInfo?.landingPageId ?: 0
         )
         applyDialog.submitHelper = { submitData, applyButtonClickCount ->
             mApplyButtonClickCount = applyButtonClickCount
             AppRuntimeData.updateUserInfo(
-                context = mContext,
-                params = submitData.toMap(),
-                callback = HomeFragmentShowApplyDialogClosure1x1(this, applyButtonClickCount)
+                activity = mContext,
+                map = submitData.toMap(),
+                callback = { response ->
+                    if (response != null) {
+                        mViewModel.freeApplyCourse(
+                            AppRuntimeData.applyInfo?.landingPageInfo?.courseId.toString(),
+                            AppRuntimeData.applyInfo?.landingPageInfo?.landingPageId.toString(),
+                            null
+                        )
+                    } else {
+                        applySurvey(false, applyButtonClickCount)
+                    }
+                }
             )
         }
         applyDialog.show()
     }
 
     override fun onPause() {
-        binding.vpBanner.OooO0oo()
+        binding.vpBanner.stopLoop()
         super.onPause()
         if (binding.groupDisembarkList.visibility == View.VISIBLE) {
             //停止自动滚动
@@ -385,7 +393,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     override fun onResume() {
-        binding.vpBanner.OooO0oO()
+        binding.vpBanner.startLoop()
         super.onResume()
         if (binding.groupDisembarkList.visibility == View.VISIBLE) {
             binding.rvDisembarkList.start(lifecycleScope)
@@ -393,7 +401,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     override fun onDestroy() {
-        binding.vpBanner.OooO0oo()
+        binding.vpBanner.stopLoop()
         super.onDestroy()
     }
 

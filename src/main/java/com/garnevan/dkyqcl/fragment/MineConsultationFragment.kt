@@ -48,12 +48,12 @@ class MineConsultationFragment :
         if (item.myCourse?.merchant?.jumpFlag == 1) {
             val url = item.myCourse?.customerLink
             if (!TextUtils.isEmpty(url)) {
-                DimensionUtils.openLink(mContext, url)
+                DimensionUtils.openLink(mContext, url!!)
             } else {
                 WeChatUtils.jumpToCustomServicePage(item.courseId)
             }
         } else {
-            mContext.jumpToCustomServicePage(null)
+            jumpToCustomServicePage(mContext, null)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.garnevan.dkyqcl.fragment
 
+import app.media.util.ToastUtils
 import app.res.ColorIds
 import app.view.setDebouncedClickListener
 import app.view.setVerticalPadding
@@ -22,8 +23,6 @@ import com.garnevan.dkyqcl.bean.LandingPageBean
 import com.garnevan.dkyqcl.databinding.FragmentServiceProcessBinding
 import com.garnevan.dkyqcl.ext.gotoApplyPage
 
-import imageloader.loadImage
-
 class ServiceProcessFragment : BaseFragment<FragmentServiceProcessBinding>() {
 
     companion object
@@ -45,37 +44,37 @@ class ServiceProcessFragment : BaseFragment<FragmentServiceProcessBinding>() {
             when (index) {
                 0 -> {
                     binding.ivStep1.isVisible = true
-                    binding.ivStep1.loadImage(it.serviceImg, ColorIds.color_c5c5c5)
+                    ToastUtils.loadThumbnail(binding.ivStep1, it.serviceImg, ColorIds.color_c5c5c5)
                     handleStepClick(binding.ivStep1, it.landingPageInfo)
                 }
 
                 1 -> {
                     binding.ivStep2.isVisible = true
-                    binding.ivStep2.loadImage(it.serviceImg, ColorIds.color_c5c5c5)
+                    ToastUtils.loadThumbnail(binding.ivStep2, it.serviceImg, ColorIds.color_c5c5c5)
                     handleStepClick(binding.ivStep2, it.landingPageInfo)
                 }
 
                 2 -> {
                     binding.ivStep3.isVisible = true
-                    binding.ivStep3.loadImage(it.serviceImg, ColorIds.color_c5c5c5)
+                    ToastUtils.loadThumbnail(binding.ivStep3, it.serviceImg, ColorIds.color_c5c5c5)
                     handleStepClick(binding.ivStep3, it.landingPageInfo)
                 }
 
                 3 -> {
                     binding.ivStep4.isVisible = true
-                    binding.ivStep4.loadImage(it.serviceImg, ColorIds.color_c5c5c5)
+                    ToastUtils.loadThumbnail(binding.ivStep4, it.serviceImg, ColorIds.color_c5c5c5)
                     handleStepClick(binding.ivStep4, it.landingPageInfo)
                 }
 
                 4 -> {
                     binding.ivStep5.isVisible = true
-                    binding.ivStep5.loadImage(it.serviceImg, ColorIds.color_c5c5c5)
+                    ToastUtils.loadThumbnail(binding.ivStep5, it.serviceImg, ColorIds.color_c5c5c5)
                     handleStepClick(binding.ivStep5, it.landingPageInfo)
                 }
 
                 5 -> {
                     binding.ivStep6.isVisible = true
-                    binding.ivStep6.loadImage(it.serviceImg, ColorIds.color_c5c5c5)
+                    ToastUtils.loadThumbnail(binding.ivStep6, it.serviceImg, ColorIds.color_c5c5c5)
                     handleStepClick(binding.ivStep6, it.landingPageInfo)
                 }
             }
@@ -92,7 +91,7 @@ class ServiceProcessFragment : BaseFragment<FragmentServiceProcessBinding>() {
         FragmentServiceProcessBinding.inflate(inflater, container, false)
 
     override fun initView(savedInstanceState: Bundle?, rootView: View) {
-        rootView.setVerticalPadding(OooO0o_2.OooOo(), 0, 13)
+        rootView.setVerticalPadding(top = OooO0o_2.statusBarHeight)
     }
 
     override fun initListener() {
@@ -101,10 +100,10 @@ class ServiceProcessFragment : BaseFragment<FragmentServiceProcessBinding>() {
                 CalculatorActivity.start(mContext)
             }
             icImg2.setDebouncedClickListener {
-                BlackListActivity.start(mContext)
+                BlackListActivity.Companion.start(mContext)
             }
             ivImg3.setDebouncedClickListener {
-                CustomerStoriesActivity.start(mContext)
+                CustomerStoriesActivity.Companion.start(mContext)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.garnevan.dkyqcl.net
 
 import com.garnevan.dkyqcl.bean.Response
 import kotlinx.coroutines.flow.FlowCollector
-import session.SessionHolder
+import account.AccountSession
 
 class SendRequestCollector<T> internal constructor(
     private val block: suspend () -> Response<T>,
@@ -20,7 +20,7 @@ class SendRequestCollector<T> internal constructor(
             // 10401 clears the session, then still throws an ApiException like any other non-zero
             // code.
             10401 -> {
-                SessionHolder.logout()
+                AccountSession.INSTANCE.logout()
                 throw ApiException(response.msg, response.code)
             }
             else -> throw ApiException(response.msg, response.code)

@@ -16,7 +16,8 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
-import util.DimensionUtils
+import com.bumptech.glide.OooO0o_2
+import com.garnevan.dkyqcl.R
 import app.widget.SpecialTabView
 import java.io.Serializable
 
@@ -24,7 +25,8 @@ class BottomRoundNavigation
 @JvmOverloads
 constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, 0) {
 
-    private var selectedIndex = INITIAL_INDEX
+    @JvmField
+    var selectedIndex = INITIAL_INDEX
 
     private var selectedTab: SpecialTabView? = null
 
@@ -70,20 +72,20 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : Con
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.BottomRoundNavigation)
 
         rawTabHeight = typedArray.getDimensionPixelSize(R.styleable.BottomRoundNavigation_brn_tab_height,
-                DimensionUtils.dpToPx(context, 50.5f)
+                OooO0o_2.dpToPx(context, 50.5f)
         )
         val iconSize = typedArray.getDimensionPixelSize(R.styleable.BottomRoundNavigation_brn_icon_size,
-                DimensionUtils.dpToPx(context, 20.0f)
+                OooO0o_2.dpToPx(context, 20.0f)
         )
         isLinear = typedArray.getBoolean(R.styleable.BottomRoundNavigation_brn_is_linear, false)
         bezierWidth = typedArray.getDimensionPixelSize(R.styleable.BottomRoundNavigation_brn_bezier_width,
-                DimensionUtils.dpToPx(context, 80.0f)
+                OooO0o_2.dpToPx(context, 80.0f)
         )
         bezierHeight = typedArray.getDimensionPixelSize(R.styleable.BottomRoundNavigation_brn_bezier_height,
-                DimensionUtils.dpToPx(context, 13.0f)
+                OooO0o_2.dpToPx(context, 13.0f)
         )
         shadowRadius = typedArray.getDimension(R.styleable.BottomRoundNavigation_brn_shadow_radius,
-                DimensionUtils.dpToPx(context, 4.0f).toFloat()
+                OooO0o_2.dpToPx(context, 4.0f).toFloat()
         )
 
         val shadowColor = typedArray.getColor(R.styleable.BottomRoundNavigation_brn_shadow_color,
@@ -131,7 +133,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : Con
             tag = this@BottomRoundNavigation.childCount - 2 + INITIAL_INDEX
             defaultDrawable = ContextCompat.getDrawable(context, iconDefault)
             selectedDrawable = ContextCompat.getDrawable(context, iconSelected)
-            binding.titleView.text = title
+            binding.title.text = title
             setOnClickListener {
                 onTabClicked(it as SpecialTabView)
             }
@@ -203,7 +205,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : Con
         }
     }
 
-    private fun getTabByIndex(tabIndex: Int): SpecialTabView? {
+    fun getTabByIndex(tabIndex: Int): SpecialTabView? {
         return mutableListOf<View>().apply {
             for (it in 0 until this@BottomRoundNavigation.childCount) {
                 add(getChildAt(it))
@@ -215,7 +217,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : Con
         }
     }
 
-    private fun onTabClicked(tab: SpecialTabView) {
+    fun onTabClicked(tab: SpecialTabView) {
         val tabIndex = tab.tag as Int
         if (tabIndex == selectedIndex) {
             // User selected the already selected tabIndex. Execute listener if it exists.

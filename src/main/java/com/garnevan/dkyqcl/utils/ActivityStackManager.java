@@ -7,15 +7,16 @@ import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.Stack;
 
-import delegates.LazyValue;
+import kotlin.Lazy;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ActivityStackManager {
-    public static final LazyValue activityStack =
-            kotlin.OooO00o_2.OooO0Oo(ActivityManager$activityStack$2.INSTANCE);
-    public static Stack getActivityStack() {
-        return (Stack) activityStack.getValue();
+    public static final Lazy activityStack =
+            kotlin.LazyKt.lazy(ActivityManagerActivityStackClosure2.INSTANCE);
+    @SuppressWarnings("unchecked")
+    public static Stack<WeakReference<BaseActivity<?>>> getActivityStack() {
+        return (Stack<WeakReference<BaseActivity<?>>>) activityStack.getValue();
     }
     public static void removeClearedActivities() {
         Iterator iterator = getActivityStack().iterator();

@@ -5,9 +5,10 @@ import com.garnevan.dkyqcl.config.AppRuntimeData;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import core.AppGlobals;
-
-import text.TextStyler;
+import account.AccountSession;
+import app.media.util.ToastUtils;
+import com.garnevan.dkyqcl.ext.AccountExtensionKt;
+import kotlin.Unit;
 
 public abstract class WeChatUtils {
 
@@ -15,14 +16,19 @@ public abstract class WeChatUtils {
 
     // 在栈顶页面上执行客服页跳转
     public static void jumpToCustomServicePage(int id) {
-        ActivityStackManager.withTopActivity(new WeChatUtilsJumpToCustomServicePageClosure(id));
+        ActivityStackManager.withTopActivity(currentActivity -> {
+            AccountExtensionKt.jumpToCustomServicePage((com.garnevan.dkyqcl.base.BaseActivity<?>) currentActivity, id);
+            return Unit.INSTANCE;
+        });
     }
 
     public static void launchMiniProgram(int videoId) {
         if (api == null) {
-            TextStyler.showToast("初始化失败");
+            ToastUtils.logTag("初始化失败");
+            return;
         } else if (!api.isWXAppInstalled()) {
-            TextStyler.showToast("请先安装微信应用");
+            ToastUtils.logTag("请先安装微信应用");
+            return;
         }
 
         if (api != null) {
@@ -40,7 +46,7 @@ public abstract class WeChatUtils {
                     path = wxMiniProgramPath;
                 }
             }
-            path = path + "?token=" + AppGlobals.session.token + "&video_id=" + videoId;
+            path = path + "?token=" + AccountSession.INSTANCE.token + "&video_id=" + videoId;
             WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
             // 填小程序原始id
             req.userName = userName;

@@ -3,17 +3,18 @@ package com.garnevan.dkyqcl.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.garnevan.dkyqcl.bean.Response
 import com.garnevan.dkyqcl.net.sendRequest
 import kotlinx.coroutines.launch
 
 open class BaseViewModel : ViewModel() {
 
-    val liveData = MutableLiveData<Any>()
+    val liveData = MutableLiveData<Boolean>()
 
-    protected fun request(
-        block: suspend () -> Any?,
-        onStart: ((Any?) -> Unit)? = null,
-        onSuccess: (Any?) -> Unit,
+    fun <T> request(
+        block: suspend () -> Response<T>,
+        onStart: ((T?) -> Unit)? = null,
+        onSuccess: (T?) -> Unit,
         onError: ((Throwable) -> Unit)? = null,
         showLoading: Boolean = true
     ) {

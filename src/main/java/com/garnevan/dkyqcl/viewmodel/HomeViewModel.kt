@@ -15,7 +15,7 @@ class HomeViewModel : BaseViewModel() {
     fun obtainHomeData() {
         request(
             block = {
-                RetrofitClient.getApiService().obtainHomeData(
+                RetrofitClient.apiService.obtainHomeData(
                     mapOf(
                         "channel" to "yqclzs_huawei", // 渠道
                         "app_bundle_id" to "com.garledor.yqclzs", // 包名
@@ -46,12 +46,12 @@ class HomeViewModel : BaseViewModel() {
     ) {
         request(
             block = {
-                RetrofitClient.getApiService().freeApplyCourse(
+                RetrofitClient.apiService.freeApplyCourse(
                     mapOf(
                         "course_id" to courseId,
                         "landing_page_id" to courseLevel,
                         "is_show_hover_btn_apply" to "1"
-                    ).cleanNullValue()
+                    ).filterValues { it != null }
                 )
 
             },

@@ -17,12 +17,12 @@ class LandingPageViewModel : BaseViewModel() {
         viewModelScope.launch {
             request(
                 block = {
-                    RetrofitClient.getApiService().freeApplyCourse(
+                    RetrofitClient.apiService.freeApplyCourse(
                         mapOf(
                             "course_id" to courseId,
                             "landing_page_id" to if (courseLevel.isNullOrEmpty()) landingPageId else null,
                             "show_landing_page_id" to courseLevel
-                        ).cleanNullValue()
+                        ).filterValues { it != null }
                     )
                 },
                 onSuccess = {

@@ -8,7 +8,7 @@ import com.garnevan.dkyqcl.bean.AccountResponse
 import com.garnevan.dkyqcl.config.AppRuntimeData
 import com.garnevan.dkyqcl.net.RetrofitClient
 import app.config.AccountPrefs
-import ui.ToastUtils
+import app.media.util.ToastUtils
 
 class LoginViewModel : BaseViewModel() {
     /**
@@ -27,14 +27,14 @@ class LoginViewModel : BaseViewModel() {
      */
     fun loginByVerifyCode(phone: String?, captcha: String) {
         // 校验手机号
-        if (!OooO0o_2.Oooo0o(phone)) return
+        if (!OooO0o_2.isValidPhoneNumber(phone)) return
         if (captcha.isEmpty()) {
-            ToastUtils.show("请输入验证码")
+            ToastUtils.logTag("请输入验证码")
             return
         }
 
         request({
-            RetrofitClient.getApiService().loginByVerifyCode(
+            RetrofitClient.apiService.loginByVerifyCode(
                 arrayOf(
                     "phone" to phone,
                     "captcha" to captcha,
@@ -48,10 +48,10 @@ class LoginViewModel : BaseViewModel() {
             )
         }, {
             // 保存token
-            AccountSession.token = it?.token ?: ""
+            AccountSession.INSTANCE.token = it?.token ?: ""
             // 持久化token并保存用户信息
-            AccountPrefs.get().token = AccountSession.token
-            AccountSession.setAccount(it)
+            AccountPrefs.instance().token = AccountSession.INSTANCE.token
+            AccountSession.INSTANCE.setAccount(it)
         }, {
             loginResult.value = it
         })
@@ -62,17 +62,17 @@ class LoginViewModel : BaseViewModel() {
      */
     fun sendVerifyCode(phone: String?) {
         // 校验手机号
-        if (!OooO0o_2.Oooo0o(phone)) return
+        if (!OooO0o_2.isValidPhoneNumber(phone)) return
 
         request({
-            RetrofitClient.getApiService().sendVerifyCode(
+            RetrofitClient.apiService.sendVerifyCode(
                 arrayOf(
                     "phone" to phone,
                     "type" to "1",
                     "channel" to "yqclzs_huawei"
                 ).mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
             )
-        }, success = {
+        }, onSuccess = {
             verifyCodeResult.value = it
         })
     }

@@ -2,6 +2,7 @@ package com.garnevan.dkyqcl.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.garnevan.dkyqcl.bean.MineConsultationResponse
 import com.garnevan.dkyqcl.net.RetrofitClient
 import kotlinx.coroutines.launch
 
@@ -9,7 +10,7 @@ class MineConsultationViewModel : BaseViewModel() {
     /**
      * 我的资讯
      */
-    val consultationList = MutableLiveData<List<Any?>>()
+    val consultationList = MutableLiveData<List<MineConsultationResponse>?>()
 
     /**
      * 获取我的资讯数据
@@ -17,14 +18,14 @@ class MineConsultationViewModel : BaseViewModel() {
     fun obtainMineConsultationData() {
         viewModelScope.launch {
             request({
-                RetrofitClient.getApiService().mineConsultation(
+                RetrofitClient.apiService.mineConsultation(
                     arrayOf(
                         "channel" to "yqclzs_huawei"
                     ).mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
                 )
-            }, success = {
+            }, onSuccess = {
                 consultationList.value = it
-            }, error = {
+            }, onError = {
                 consultationList.value = ArrayList()
             })
         }

@@ -16,15 +16,15 @@ class SettingViewModel : BaseViewModel() {
      */
     fun logoff(code: String) {
         request({
-            RetrofitClient.getApiService().logoff(
+            RetrofitClient.apiService.logoff(
                 arrayOf(
-                    "phone" to AccountSession.account?.phone,
+                    "phone" to AccountSession.INSTANCE.account?.phone,
                     "captcha" to code
                 ).mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
             )
-        }, success = {
+        }, onSuccess = {
             logoffResult.value = true
-        }, error = {
+        }, onError = {
             logoffResult.value = false
         })
     }

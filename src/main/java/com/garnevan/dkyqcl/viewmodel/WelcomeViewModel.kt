@@ -8,20 +8,20 @@ import com.garnevan.dkyqcl.config.YuQiAppConfigurator
 import com.garnevan.dkyqcl.net.RetrofitClient
 import com.garnevan.dkyqcl.utils.WeChatUtils
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import session.UserSession
+import account.AccountSession
 
 class WelcomeViewModel : BaseViewModel() {
     val initConfigLiveData = MutableLiveData<InitConfigResponse?>()
 
-    val agreementLiveData = MutableLiveData<Any?>()
+    val agreementLiveData = MutableLiveData<String?>()
 
     fun activate() {
         request(
-            onRequest = {
-                RetrofitClient.getApiService().activate(
+            block = {
+                RetrofitClient.apiService.activate(
                     // 丢弃值为空的参数
                     arrayOf(
-                        "oaid" to AppRuntimeData.userToken,
+                        "oaid" to AppRuntimeData.oaid,
                         "channel" to "yqclzs_huawei",
                         "app_bundle_id" to "com.garledor.yqclzs"
                     ).mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
@@ -30,8 +30,8 @@ class WelcomeViewModel : BaseViewModel() {
             onSuccess = {
                 // 请求隐私协议与授权
                 request(
-                    onRequest = {
-                        RetrofitClient.getApiService().getAgreement(
+                    block = {
+                        RetrofitClient.apiService.getAgreement(
                             arrayOf("channel" to "yqclzs_huawei")
                                 .mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
                         )
@@ -41,17 +41,17 @@ class WelcomeViewModel : BaseViewModel() {
                         // 请求个人信息处理授权
                         checkPersonalInfoStatement(this)
                     },
-                    onFailure = {
+                    onError = {
                         // 请求个人信息处理授权
                         checkPersonalInfoStatement(this)
                     }
                 )
             },
-            onFailure = {
+            onError = {
                 // 请求隐私协议与授权
                 request(
-                    onRequest = {
-                        RetrofitClient.getApiService().getAgreement(
+                    block = {
+                        RetrofitClient.apiService.getAgreement(
                             arrayOf("channel" to "yqclzs_huawei")
                                 .mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
                         )
@@ -61,7 +61,7 @@ class WelcomeViewModel : BaseViewModel() {
                         // 请求个人信息处理授权
                         checkPersonalInfoStatement(this)
                     },
-                    onFailure = {
+                    onError = {
                         // 请求个人信息处理授权
                         checkPersonalInfoStatement(this)
                     }
@@ -74,10 +74,10 @@ class WelcomeViewModel : BaseViewModel() {
     companion object {
         @JvmStatic
         fun checkPersonalInfoStatement(model: WelcomeViewModel) {
-            if (UserSession.current.token.isNotEmpty()) {
+            if (AccountSession.INSTANCE.token.isNotEmpty()) {
                 model.request(
-                    onRequest = {
-                        RetrofitClient.getApiService().getPersonalInfoStatement(
+                    block = {
+                        RetrofitClient.apiService.getPersonalInfoStatement(
                             arrayOf("channel" to "yqclzs_huawei")
                                 .mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
                         )
@@ -86,7 +86,7 @@ class WelcomeViewModel : BaseViewModel() {
                         AppRuntimeData.personalInfoStatementResponse = response
                         model.getInitConfig()
                     },
-                    onFailure = {
+                    onError = {
                         model.getInitConfig()
                     }
                 )
@@ -99,8 +99,8 @@ class WelcomeViewModel : BaseViewModel() {
     // <-*-> 公用方法 <-*->
     fun getInitConfig() {
         request(
-            onRequest = {
-                RetrofitClient.getApiService().getInitConfig(
+            block = {
+                RetrofitClient.apiService.getInitConfig(
                     arrayOf(
                         "channel" to "yqclzs_huawei",
                         "app_bundle_id" to "com.garledor.yqclzs"
@@ -126,7 +126,7 @@ class WelcomeViewModel : BaseViewModel() {
 
                 initConfigLiveData.value = response
             },
-            onFailure = {
+            onError = {
                 initConfigLiveData.value = InitConfigResponse()
             }
         )

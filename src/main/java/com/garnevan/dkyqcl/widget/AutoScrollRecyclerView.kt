@@ -21,18 +21,18 @@ class AutoScrollRecyclerView : RecyclerView {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)
 
-    private var running: Boolean = false
+    var isRunning: Boolean = false
 
-    private var scrollJob: Job? = null
+    var scrollJob: Job? = null
 
     fun start(scope: LifecycleCoroutineScope) {
         val itemCount = adapter?.itemCount ?: 0
         if (itemCount > 0) {
-            running = true
+            isRunning = true
             scrollJob?.cancel()
             // Emits a tick every 3 seconds while running; each tick posts a scroll step.
             scrollJob = flow {
-                while (running) {
+                while (isRunning) {
                     emit(Unit)
                     delay(3000)
                 }

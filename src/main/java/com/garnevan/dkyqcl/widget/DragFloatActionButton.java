@@ -1,21 +1,16 @@
 package com.garnevan.dkyqcl.widget;
 
-import app.ui.home.HomeItemClickListener;
-
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.animation.DecelerateInterpolator;
 
 import androidx.appcompat.widget.AppCompatImageView;
-
-import com.garnevan.dkyqcl.fragment.HomeFragment;
-
-import listener.OnFloatClickListener;
 
 public class DragFloatActionButton extends AppCompatImageView {
     public int lastRawX;
@@ -33,7 +28,7 @@ public class DragFloatActionButton extends AppCompatImageView {
 
     public int upRawX = 0;
     public int upRawY = 0;
-    public OnFloatClickListener clickListener;
+    public View.OnClickListener clickListener;
 
     @Override
     public final boolean onTouchEvent(MotionEvent motionEvent) {
@@ -68,7 +63,7 @@ public class DragFloatActionButton extends AppCompatImageView {
                 if (Math.max(xDifferenceValue, yDifferenceValue) <= minDifferenceValue) {
 
                     if (clickListener != null) {
-                        HomeFragment.onFloatButtonClick(((HomeItemClickListener) clickListener).fragment);
+                        clickListener.onClick(this);
                     }
                 }
 
@@ -110,7 +105,9 @@ public class DragFloatActionButton extends AppCompatImageView {
         return true;
     }
 
-    public void setOnClickListener(OnFloatClickListener listener) {
+    // Every touch is consumed here, so a click is reported from ACTION_UP instead of performClick
+    @Override
+    public void setOnClickListener(View.OnClickListener listener) {
         clickListener = listener;
     }
 }

@@ -8,9 +8,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.bumptech.glide.Oooo0_2;
-
-import units.DimensionUtils;
+import com.bumptech.glide.OooO0o_2;
 
 public class LoadingView extends View {
 
@@ -27,13 +25,20 @@ public class LoadingView extends View {
     public float startX, endX;
 
     public float centerX, centerY;
-    public final Oooo0_2 ticker = new Oooo0_2(2,this);//定时刷新动画的 Runnable
+    public final Runnable ticker = new Runnable() {//定时刷新动画的 Runnable
+        @Override
+        public void run() {
+            frame++;
+            invalidate();
+            postDelayed(this, 80);
+        }
+    };
 
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public LoadingView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        strokeWidth = DimensionUtils.dpToPx(context, strokeWidth);
+        strokeWidth = OooO0o_2.dpToPx(context, strokeWidth);
         paint.setStrokeWidth(strokeWidth);
     }
 
@@ -80,7 +85,7 @@ public class LoadingView extends View {
         tickOffset = radius / 2.5F;
         centerX = getMeasuredWidth() / 2F;
         centerY = getMeasuredHeight() / 2F;
-        strokeWidth = DimensionUtils.dpToPx(getContext(), 2F);
+        strokeWidth = OooO0o_2.dpToPx(getContext(), 2F);
         paint.setStrokeWidth(strokeWidth);
         startX = centerX + tickOffset;
         endX = startX + radius / 3F;

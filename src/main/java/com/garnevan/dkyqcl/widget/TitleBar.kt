@@ -20,10 +20,9 @@ import com.garnevan.dkyqcl.databinding.LayoutTitleBarBinding
 import com.google.android.material.appbar.AppBarLayout
 import app.res.ColorIds
 import app.res.DimenIds
-import res.LayoutIds
+import app.res.ResourceIds
 import app.res.StyleableIds
 import app.res.ViewIds
-import utils.ColorUtils
 
 class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     AppBarLayout(context, attrs) {
@@ -117,24 +116,21 @@ class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?)
         //TitleBar区域背景色
         val barBackgroundColor = typedArray.getColor(
             StyleableIds.TitleBar_tb_bg_color,
-            ColorUtils.resolveColor(
-                ColorIds.app_common_bg,
-                this
-            )
+            ContextCompat.getColor(context, ColorIds.app_common_bg)
         )
         //实际背景色
         val actualBarBackgroundColor = typedArray.getColor(
             StyleableIds.TitleBar_tb_actual_bg_color,
-            ColorUtils.resolveColor(ColorIds.app_common_bg, this)
+            ContextCompat.getColor(context, ColorIds.app_common_bg)
 
         )
         menuColor = typedArray.getColor(
             StyleableIds.TitleBar_tb_menu_color,
-            ColorUtils.resolveColor(ColorIds.white, this)
+            ContextCompat.getColor(context, ColorIds.white)
         )
         actualMenuColor = typedArray.getColor(
             StyleableIds.TitleBar_tb_actual_menu_color,
-            ColorUtils.resolveColor(ColorIds.black, this)
+            ContextCompat.getColor(context, ColorIds.black)
         )
         val navIcon = typedArray.getResourceId(StyleableIds.TitleBar_tb_nav_icon, -1)
         navIconTint = typedArray.getColor(
@@ -165,7 +161,7 @@ class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?)
         }
         setBackgroundColor(barBackgroundColor)
 
-        LayoutInflater.from(context).inflate(LayoutIds.layout_title_bar, this)
+        LayoutInflater.from(context).inflate(ResourceIds.layout_title_bar, this)
         val centerLayoutId = ViewIds.centerLayout
         val centerLayoutStub =
             ViewBindings.findChildViewById<ViewStub>(this, centerLayoutId)
@@ -210,7 +206,7 @@ class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?)
 
         if (centerLayout == -1) {
             if (showCenterTitle) {
-                mBinding.centerLayout.layoutResource = LayoutIds.layout_center_title
+                mBinding.centerLayout.layoutResource = ResourceIds.layout_center_title
                 mBinding.centerLayout.inflatedId = ViewIds.tv_center_title
                 centerTitleView = mBinding.centerLayout.inflate() as AppCompatTextView
                 centerTitleView?.text = title
@@ -254,7 +250,7 @@ class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?)
     private fun setImmersiveBar(immersive: Boolean) {
         if (immersive) {
             setPadding(
-                paddingLeft, OooO0o_2.OooOo(), paddingRight, paddingBottom
+                paddingLeft, OooO0o_2.statusBarHeight, paddingRight, paddingBottom
             )
         } else {
             setPadding(paddingLeft, 0, paddingRight, paddingBottom)

@@ -11,16 +11,16 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import common.ToastUtils;
+import app.media.util.ToastUtils;
 
 public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHandler {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (WeChatUtils.api == null) {
-            ToastUtils.show("初始化失败");
+            ToastUtils.logTag("初始化失败");
         } else if (!WeChatUtils.api.isWXAppInstalled()) {
-            ToastUtils.show("请先安装微信应用");
+            ToastUtils.logTag("请先安装微信应用");
         }
         if (null != WeChatUtils.api) {
             WeChatUtils.api.handleIntent(getIntent(), this);
@@ -32,9 +32,9 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
         super.onNewIntent(intent);
         setIntent(intent);
         if (WeChatUtils.api == null) {
-            ToastUtils.show("初始化失败");
+            ToastUtils.logTag("初始化失败");
         } else if (!WeChatUtils.api.isWXAppInstalled()) {
-            ToastUtils.show("请先安装微信应用");
+            ToastUtils.logTag("请先安装微信应用");
         }
         if (null != WeChatUtils.api) {
             WeChatUtils.api.handleIntent(intent, this);

@@ -1,0 +1,7 @@
+package app.ui.home;
+
+/**
+ * CustomerStoriesFragment 的 Companion（无成员）
+ */
+public final class CustomerStoriesCompanion {
+}

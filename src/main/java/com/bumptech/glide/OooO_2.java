@@ -1,0 +1,18 @@
+package com.bumptech.glide;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import provider.AutoStartProvider;
+
+/**
+ * 小节：缓存的设备标识提供者，以及日期格式化
+ */
+public abstract class OooO_2 {
+    public static AutoStartProvider OooO00o;
+
+    public static String OooO0oO(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(millis));
+    }
+}

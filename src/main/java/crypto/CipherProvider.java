@@ -1,0 +1,12 @@
+package crypto;
+
+import app.image.CipherLogger;
+
+/**
+ * 小节：本地偏好设置加解密所用的密钥与解密器（AES/ECB/PKCS5，Base64）
+ */
+public abstract class CipherProvider {
+    public static final String KEY = "dkyqcl.prefs.key";
+
+    public static final CipherLogger cipher = new CipherLogger(KEY, 0);
+}
