@@ -10,6 +10,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Touchscreen stand-in (host side, not app code): drives the app under Robolectric the way a person at a phone
@@ -54,12 +57,12 @@ public final class Touchscreen {
         long quietSince = System.currentTimeMillis();
         long deadline = quietSince + 10_000;
         while (System.currentTimeMillis() < deadline) {
-            boolean changed = !shadowOf(Looper.getMainLooper()).isIdle();
+            boolean changed = !shadowOf(Looper.getMainLooper()).isIdle() || networkBusy();
             shadowOf(Looper.getMainLooper()).idle();
             changed |= followIntents();
             if (changed) {
                 quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > 400) {
+            } else if (System.currentTimeMillis() - quietSince > 1200) {
                 break;
             }
             Thread.sleep(20);
@@ -67,11 +70,31 @@ public final class Touchscreen {
         return this;
     }
 
+    /** A call is on its way: the app shows its loading dialog, or OkHttp runs a call (it names its thread after the URL). */
+    private boolean networkBusy() {
+        Dialog dialog = dialog();
+        if (dialog != null && dialog.getClass().getSimpleName().equals("LoadingDialog")) {
+            return true;
+        }
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @SuppressWarnings("unchecked")
     private boolean followIntents() throws Exception {
         boolean changed = false;
+        // Robolectric hands out the newest start first: take them all, then start them in the order the app asked
+        List<Intent> started = new ArrayList<>();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            started.add(0, next);
+        }
+        for (Intent intent : started) {
+            next = intent;
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
                 System.out.println("[touch] outside the app: " + next);
                 continue;
@@ -113,9 +136,19 @@ public final class Touchscreen {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
+    /** The newest dialog still showing over the top activity, or null. */
     public Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            android.content.Context owner = shown.get(i).getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && (!(owner instanceof Activity) || owner == activity())) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** The top window's root view: a showing dialog, else the top activity. */
@@ -127,20 +160,50 @@ public final class Touchscreen {
         return activity() == null ? null : activity().getWindow().getDecorView();
     }
 
+    /** The view named idName on the top window; "idName#i" names the i-th view (from 0, in tree order) with that id. */
     public View find(String idName) {
-        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        View root = top();
-        View view = id == 0 || root == null ? null : root.findViewById(id);
+        String[] name = idName.split("#", 2);
+        int id = app.getResources().getIdentifier(name[0], "id", app.getPackageName());
+        List<View> found = new ArrayList<>();
+        if (id != 0 && top() != null) {
+            collect(top(), id, found);
+        }
+        int index = name.length > 1 ? Integer.parseInt(name[1]) : 0;
+        View view = index < found.size() ? found.get(index) : null;
         if (view == null) {
             throw new IllegalArgumentException("no view " + idName + " on the top window");
         }
         return view;
     }
 
+    private static void collect(View view, int id, List<View> into) {
+        if (view.getId() == id) {
+            into.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, into);
+            }
+        }
+    }
+
     public Touchscreen tap(String idName) throws Exception {
         View view = find(idName);
+        // as on a phone, a touch the view does not take goes to the nearest clickable view around it
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) {
+                view = v;
+                break;
+            }
+        }
         if (!view.performClick()) {
-            view.callOnClick();
+            // a view that takes its clicks from touches (e.g. a draggable button): press and release on it
+            long now = SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent event = MotionEvent.obtain(now, now, action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+                view.dispatchTouchEvent(event);
+                event.recycle();
+            }
         }
         return settle();
     }
@@ -218,11 +281,12 @@ public final class Touchscreen {
     /** Reads commands from standard input until quit or end of input. */
     public void repl() throws Exception {
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
-        System.out.println("[touch] commands: show | tap NAME | type NAME TEXT | back | shot FILE | wait MS | quit");
+        System.out.println("[touch] commands: show | tap NAME[#i] | type NAME TEXT | back | shot FILE | wait MS | quit");
         System.out.print(show());
         String line;
         while ((line = in.readLine()) != null) {
             String[] parts = line.trim().split("\\s+", 3);
+            int toasts = ShadowToast.shownToastCount();
             try {
                 switch (parts[0]) {
                     case "": continue;
@@ -234,6 +298,9 @@ public final class Touchscreen {
                     case "wait": waitMillis(Long.parseLong(parts[1])); break;
                     case "shot": System.out.println("[touch] saved " + shot(parts[1]).getAbsolutePath()); continue;
                     default: System.out.println("[touch] unknown command: " + parts[0]); continue;
+                }
+                if (ShadowToast.shownToastCount() > toasts) {
+                    System.out.println("[toast] " + ShadowToast.getTextOfLatestToast());
                 }
                 System.out.print(show());
             } catch (Exception e) {

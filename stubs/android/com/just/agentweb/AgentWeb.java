@@ -1,11 +1,15 @@
 // Stand-in for AgentWeb (com.just.agentweb) because that library is not served here.
 // A container over the platform WebView: a progress line, a main-frame error view whose reload view
-// reloads, back-key handling and the WebView lifecycle.
+// reloads, back-key handling and the WebView lifecycle. The WebView here fetches nothing, so the container asks the
+// server for a loaded http(s) page itself and shows the error view on a 4xx/5xx reply or a failed connection, as a
+// WebView reports them (onReceivedHttpError, onReceivedError).
 package com.just.agentweb;
 
 import android.app.Activity;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -17,6 +21,10 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 public final class AgentWeb {
     public enum SecurityType { DEFAULT_CHECK, STRICT_CHECK }
@@ -123,6 +131,7 @@ public final class AgentWeb {
         if (url != null && !url.isEmpty()) {
             showProgress(0);
             webView.loadUrl(url);
+            checkMainFrame(url);
         }
         return this;
     }
@@ -203,9 +212,33 @@ public final class AgentWeb {
             (reload != null ? reload : errorView).setOnClickListener(v -> {
                 errorView.setVisibility(View.GONE);
                 webView.reload();
+                checkMainFrame(webView.getUrl());
             });
         }
         errorView.setVisibility(View.VISIBLE);
+    }
+
+    /** Fetches an http(s) page off the main thread; a 4xx/5xx status or a failed connection shows the error view. */
+    private void checkMainFrame(String url) {
+        if (url == null || !(url.startsWith("http://") || url.startsWith("https://"))) return;
+        new Thread(() -> {
+            int status;
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setConnectTimeout(10_000);
+                connection.setReadTimeout(10_000);
+                status = connection.getResponseCode();
+                connection.disconnect();
+            } catch (IOException e) {
+                status = -1;
+            }
+            if (status < 0 || status >= 400) {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    mainFrameFailed = true;
+                    showErrorView();
+                });
+            }
+        }, "AgentWeb-check").start();
     }
 
     private final class ForwardingViewClient extends android.webkit.WebViewClient {

@@ -1,5 +1,14 @@
 package com.garnevan.dkyqcl;
 
+import account.AccountSession;
+import android.widget.TextView;
+import app.config.AccountPrefs;
+
+import com.garnevan.dkyqcl.activity.LandingPageActivity;
+import com.garnevan.dkyqcl.activity.MainActivity;
+
+import java.util.Map;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -31,5 +40,29 @@ public abstract class AppTestBase {
     @After
     public void closeScreen() {
         screen.close();
+    }
+
+    /** Signs the phone in, starts the app past the splash and steps back off the landing page that opens over the tabs. */
+    protected String signedInToMain(String phone) throws Exception {
+        AccountPrefs.instance().setFirst(false);
+        String token = server.signIn(phone);
+        AccountSession.INSTANCE.token = token;
+        screen.launch().waitMillis(600);
+        for (int i = 0; i < 100 && !(screen.activity() instanceof MainActivity); i++) {
+            if (screen.activity() instanceof LandingPageActivity) {
+                screen.back();
+            } else {
+                screen.waitMillis(200);
+            }
+        }
+        return token;
+    }
+
+    protected String text(String idName) {
+        return ((TextView) screen.find(idName)).getText().toString();
+    }
+
+    protected Map<String, String> lastEvent() {
+        return server.events().get(server.events().size() - 1);
     }
 }
