@@ -20,14 +20,18 @@ import com.garnevan.dkyqcl.activity.LoginActivity;
 import com.garnevan.dkyqcl.activity.MainActivity;
 import com.garnevan.dkyqcl.activity.VideoPlayerActivity;
 import com.garnevan.dkyqcl.activity.WebActivity;
+import com.garnevan.dkyqcl.bean.HomeDataResponse;
 import com.garnevan.dkyqcl.config.AppRuntimeData;
 import com.garnevan.dkyqcl.databinding.FragmentHomeBinding;
 import com.garnevan.dkyqcl.dialog.ApplyDialog;
+import com.garnevan.dkyqcl.fragment.HomeFragment;
+import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowBuild;
 
+import java.lang.reflect.Method;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -72,6 +76,18 @@ public class MainTabsTest extends AppTestBase {
         assertTrue(shown(2) && main.getFragments()[1].isHidden());
         screen.tap("mTitle#0");
         assertTrue(shown(0) && main.getFragments()[2].isHidden());
+
+        // a one-entry list, no longer than the bar, keeps cycling back into it
+        Method refreshUI = HomeFragment.class.getDeclaredMethod("refreshUI", HomeDataResponse.class);
+        refreshUI.setAccessible(true);
+        refreshUI.invoke(main.getFragments()[0], new Gson().fromJson(
+                "{\"disembark_list\":[{\"msg\":\"尾号7777的用户刚刚提交了咨询\"}]}", HomeDataResponse.class));
+        for (int i = 0; i < 3; i++) {
+            screen.waitMillis(3100);
+            View line = home.rvDisembarkList.getChildAt(0);
+            assertEquals("尾号7777的用户刚刚提交了咨询", ((TextView) line.findViewById(ViewIds.tvTitle)).getText().toString());
+            assertTrue(line.getTop() >= 0 && line.getBottom() <= home.rvDisembarkList.getHeight());
+        }
     }
 
     @Test

@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A linear LayoutManager whose items repeat without end: after the last item comes the first again,
- * in both scroll directions. No item is shown twice at once, so a short list leaves a gap.
+ * in both scroll directions. No item is shown twice at once, so a short list leaves a gap and
+ * re-enters the bar from the other side once it has scrolled out.
  */
 public final class CycleLayoutManager extends RecyclerView.LayoutManager {
     private int orientation = RecyclerView.VERTICAL;
@@ -83,7 +84,11 @@ public final class CycleLayoutManager extends RecyclerView.LayoutManager {
         } else {
             offsetChildrenHorizontal(-delta);
         }
+        int leftAt = start(getChildAt(0));
         recycleOutside(recycler);
+        if (getChildCount() == 0) { // all scrolled out of the bar: the list comes back in from the other side
+            firstOffset = leftAt - origin() + (delta > 0 ? 1 : -1) * (space() - origin());
+        }
         fill(recycler);
         return delta;
     }
