@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -35,8 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Touchscreen stand-in (host side, not app code): drives the app under Robolectric the way a person at a phone
  * would, one command a line (show, tap NAME, type NAME TEXT, back, shot FILE, wait MS, quit). It acts on the top
- * window (dialog or activity), starts the activities the app asks for, finishes the ones the app finishes, and lets
- * the main looper and the network settle before it answers. Tests use it as their driver too.
+ * window (dialog or activity), starts the activities the app asks for (a singleTask one only once), finishes the
+ * ones the app finishes, and lets the main looper and the network settle before it answers. Tests use it as their
+ * driver too.
  */
 public final class Touchscreen {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -100,7 +102,16 @@ public final class Touchscreen {
                 continue;
             }
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            stack.add(Robolectric.buildActivity(cls, next).setup().visible());
+            ActivityController<? extends Activity> open = singleTaskOpen(next, cls);
+            if (open != null) {
+                // as Android does for a singleTask activity: finish the ones above it and hand it the intent
+                for (int i = stack.size() - 1; stack.get(i) != open; i--) {
+                    stack.get(i).get().finish();
+                }
+                open.newIntent(next);
+            } else {
+                stack.add(Robolectric.buildActivity(cls, next).setup().visible());
+            }
             changed = true;
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -122,6 +133,21 @@ public final class Touchscreen {
         return changed;
     }
 
+    /** The open instance of cls when the manifest gives it launchMode singleTask, else null (a new one starts). */
+    private ActivityController<? extends Activity> singleTaskOpen(Intent intent, Class<? extends Activity> cls)
+            throws Exception {
+        ActivityInfo info = app.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        if (info.launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) {
+            return null;
+        }
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get().getClass() == cls && !c.get().isFinishing()) {
+                return c;
+            }
+        }
+        return null;
+    }
+
     /** Destroys every activity still open (end of a session). */
     public void close() {
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -130,6 +156,15 @@ public final class Touchscreen {
             }
         }
         stack.clear();
+    }
+
+    /** The activities open, bottom first. */
+    public List<Activity> activities() {
+        List<Activity> open = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : stack) {
+            open.add(c.get());
+        }
+        return open;
     }
 
     public Activity activity() {

@@ -127,6 +127,12 @@ public class AccountFlowTest extends AppTestBase {
         assertTrue(screen.activity() instanceof LoginActivity);
         assertEquals("", AccountSession.INSTANCE.token);
         assertEquals("", AccountPrefs.instance().getToken());
+        assertEquals(1, screen.activities().size());
+
+        sendCode("13800000504");
+        screen.type("etVerifyCode", server.lastCode("13800000504", 1)).tap("ivChecked").tap("cvLogin").tap("ivClose");
+        assertEquals(1, screen.activities().size());
+        assertTrue(screen.activity() instanceof MainActivity);
     }
 
     @Test
