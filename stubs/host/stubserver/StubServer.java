@@ -68,6 +68,7 @@ public final class StubServer {
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();    // token -> phone
     private final List<Map<String, String>> events = new ArrayList<>();
+    private final Map<String, Map<String, String>> lastForms = new HashMap<>(); // path -> form of its last POST
     private final SecureRandom random = new SecureRandom();
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     public volatile boolean verbose;
@@ -124,6 +125,11 @@ public final class StubServer {
         return new ArrayList<>(events);
     }
 
+    /** The form fields of the last POST to path (e.g. "/api.init/active"), or null. */
+    public synchronized Map<String, String> lastForm(String path) {
+        return lastForms.get(path);
+    }
+
     public synchronized User user(String phone) {
         return users.get(phone);
     }
@@ -157,6 +163,7 @@ public final class StubServer {
             JsonObject reply = null;
             if (method.equals("POST")) {
                 synchronized (this) {
+                    lastForms.put(path, form);
                     reply = route(path, form, ex.getRequestHeaders().getFirst("token"));
                 }
             }

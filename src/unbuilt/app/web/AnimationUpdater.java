@@ -83,16 +83,18 @@ public final class AnimationUpdater implements ValueAnimator.AnimatorUpdateListe
             case 3: {//DrawerPopupView
                 // The animator must produce Integer values, as ValueAnimator.ofInt does, or this
                 // cast throws.
-                int dx = (Integer) animation.getAnimatedValue();
+                int color = (Integer) animation.getAnimatedValue();
                 DrawerPopupView drawerPopupView = (DrawerPopupView) target;
+                drawerPopupView.currColor = color;
                 // postInvalidate only schedules a redraw and can be called off the UI thread.
                 drawerPopupView.postInvalidate();
                 break;
             }
             default: {//FullScreenPopupView
                 // Same Integer requirement as case 3. The target must be a FullScreenPopupView.
-                int dx = (Integer) animation.getAnimatedValue();
+                int color = (Integer) animation.getAnimatedValue();
                 FullScreenPopupView drawerPopupView = (FullScreenPopupView) target;
+                drawerPopupView.currColor = color;
                 drawerPopupView.postInvalidate();
                 break;
             }

@@ -17,7 +17,7 @@ class ClickListener(
         val currentTime = System.currentTimeMillis()
         val lastClickTime = view.getTag(R.id.last_click_time) as Long? ?: 0L
         val elapsedTime = currentTime - lastClickTime
-        val thresholdInterval = view.getTag(R.id.click_interval) as Long? ?: -1L
+        val thresholdInterval = view.getTag(R.id.click_interval) as Long? ?: 500L
         val shouldPerformClick = elapsedTime >= thresholdInterval
         view.setTag(R.id.last_click_time, currentTime)
         if (shouldPerformClick) {

@@ -36,8 +36,8 @@ fun RecyclerView.disableItemAnimations() {
   apply {
     (itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations = false
     itemAnimator?.apply {
-      changeDuration = 200
-      moveDuration = 200
+      changeDuration = 0
+      moveDuration = 0
     }
   }
 }

@@ -118,8 +118,12 @@ public class AccountFlowTest extends AppTestBase {
     @Test
     public void settingsOpenTheServicePageWithTheAccountAndLogoutClearsTheSession() throws Exception {
         openSettings("13800000504");
-        screen.tap("tvOnlineService");
+        View service = screen.find("tvOnlineService");
+        service.performClick();
+        service.performClick(); // a second tap at once is ignored: one page opens
+        screen.settle();
         assertTrue(screen.activity() instanceof WebActivity);
+        assertEquals(3, screen.activities().size());
         assertEquals("在线客服", screen.activity().getIntent().getStringExtra("EXTRA_TITLE"));
         assertTrue(screen.activity().getIntent().getStringExtra("EXTRA_WEB_URL").endsWith(
                 "page/service.html?channel=yqclzs_huawei&phone=13800000504&token=" + AccountSession.INSTANCE.token));

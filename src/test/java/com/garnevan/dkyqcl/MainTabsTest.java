@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.config.AccountPrefs;
 import app.model.ValueHolder;
 import app.res.ViewIds;
@@ -63,6 +64,10 @@ public class MainTabsTest extends AppTestBase {
         assertEquals(2, AppRuntimeData.gatherInfoList.size());
         assertEquals(101, AppRuntimeData.applyInfo.getLandingPageInfo().getCourseId());
         assertEquals(View.GONE, home.slNotice.getVisibility());
+        // the bar's centre guideline stays a horizontal guideline once the bar has its size
+        ConstraintLayout.LayoutParams centre = (ConstraintLayout.LayoutParams) main.getBinding().tabs.getChildAt(0).getLayoutParams();
+        assertEquals(ConstraintLayout.LayoutParams.HORIZONTAL, centre.orientation);
+        assertTrue(centre.guideBegin > 0);
         Set<String> disembark = new HashSet<>(); // one line at a time, the next every 3 s, all in turn
         for (int i = 0; i < 3; i++) {
             disembark.add(((TextView) home.rvDisembarkList.getChildAt(0).findViewById(ViewIds.tvTitle)).getText().toString());

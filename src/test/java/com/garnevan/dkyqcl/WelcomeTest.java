@@ -50,5 +50,7 @@ public class WelcomeTest extends AppTestBase {
         assertTrue(screen.activity() instanceof MainActivity || screen.activity() instanceof com.garnevan.dkyqcl.activity.LandingPageActivity);
         assertNotNull(AccountSession.INSTANCE.account);
         assertEquals("13800000002", AccountSession.INSTANCE.account.getPhone());
+        // activation reports the device's OAID (none on this device), not the user's token
+        assertEquals("", server.lastForm("/api.init/active").get("oaid"));
     }
 }

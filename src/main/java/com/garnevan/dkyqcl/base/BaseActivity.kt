@@ -141,6 +141,7 @@ abstract class BaseActivity<VIEW_BINDING : ViewBinding> : AppCompatActivity() {
             }
         }
         finish()
+        mLoadingDialog.dismiss()
 
         super.onDestroy()
         if (isMainActivity()) {

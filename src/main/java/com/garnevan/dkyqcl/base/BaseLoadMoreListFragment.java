@@ -54,7 +54,6 @@ public abstract class BaseLoadMoreListFragment<ITEM, ADAPTER extends BaseQuickAd
         }
 
         if (isEnableLoadMore()) {
-            // mPageStrategy is never assigned, so this throws
             this.getPageStrategy();
         } else if (isRefresh) {
             ((BaseQuickAdapter) this.getAdapter()).submitList(data);
@@ -70,7 +69,7 @@ public abstract class BaseLoadMoreListFragment<ITEM, ADAPTER extends BaseQuickAd
     }
 
     private final void setUpPageStrategy() {
-        this.pageStrategy();
+        this.mPageStrategy = this.pageStrategy();
     }
 
     @Override

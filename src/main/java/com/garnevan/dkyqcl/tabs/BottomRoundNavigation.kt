@@ -314,7 +314,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : Con
         super.onSizeChanged(w, h, oldw, oldh)
         handler.post {
             with(mCenterLayoutGuideline) {
-                layoutParams = generateDefaultLayoutParams().apply {
+                layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
                     width = ViewGroup.LayoutParams.MATCH_PARENT
                     height = tabHeight
                 }

@@ -57,7 +57,7 @@ class CornerView : View {
         }
 
         bgColor = array.getColor(
-            StyleableIds.ShadowConstraintLayout_scl_bg_color,
+            StyleableIds.CornerView_cv_bg_color,
             ContextCompat.getColor(context, ColorIds.app_common_bg)
         )
 
