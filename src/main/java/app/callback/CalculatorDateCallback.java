@@ -2,7 +2,7 @@ package app.callback;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.OooO_2;
 import com.garnevan.dkyqcl.activity.CalculatorActivity;
 import com.garnevan.dkyqcl.databinding.ActivityCalculatorBinding;
@@ -24,10 +24,10 @@ public final class CalculatorDateCallback {
     public final void onDatePicked(Date date) {
         if (date == null) return;
 
-        if (OooOO0_2.OooO0O0(dateView, activity.getBinding().tvStartDate)) {
+        if (Intrinsics.areEqual(dateView, activity.getBinding().tvStartDate)) {
             activity.startMillis = date.getTime();
             activity.getBinding().tvStartDate.setText(OooO_2.OooO0oO(activity.startMillis));
-        } else if (OooOO0_2.OooO0O0(dateView, ((ActivityCalculatorBinding) activity.getBinding()).tvEndDate)) {
+        } else if (Intrinsics.areEqual(dateView, ((ActivityCalculatorBinding) activity.getBinding()).tvEndDate)) {
             activity.endMillis = date.getTime();
             activity.getBinding().tvEndDate.setText(OooO_2.OooO0oO(activity.endMillis));
         }

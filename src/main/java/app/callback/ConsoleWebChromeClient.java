@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import com.just.agentweb.WebChromeClient;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsoleWebChromeClient extends WebChromeClient {
     /**
@@ -13,7 +13,7 @@ public final class ConsoleWebChromeClient extends WebChromeClient {
      */
     @Override
     public final void onReceivedTitle(WebView webView, String title) {
-        OooOO0_2.OooO0oo(webView, "view");
+        Intrinsics.checkNotNullParameter(webView, "view");
     }
 
     @Override

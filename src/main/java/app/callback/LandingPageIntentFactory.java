@@ -2,7 +2,7 @@ package app.callback;
 
 import android.content.Intent;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.garnevan.dkyqcl.activity.LandingPageActivity;
 import com.garnevan.dkyqcl.base.BaseActivity;
 import com.garnevan.dkyqcl.bean.LandingPageBean;
@@ -17,7 +17,7 @@ public final class LandingPageIntentFactory {
             response = null;
         }
 
-        OooOO0_2.OooO0oo(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         Intent intent = new Intent(activity, LandingPageActivity.class);
         if (landingPageBean == null) {
             if (response == null) {

@@ -2,7 +2,7 @@ package app.callback;
 
 import app.widget.SpecialTabView;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.garnevan.dkyqcl.activity.MainActivity;
 import com.garnevan.dkyqcl.databinding.ActivityMainBinding;
 import com.garnevan.dkyqcl.tabs.BottomRoundNavigation;
@@ -21,12 +21,12 @@ public final class MainTabRunnable implements Runnable {
         switch (tabIndex) {
             case 0:
                 int i = MainActivity.DEFAULT_TAB;
-                OooOO0_2.OooO0oo(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getFragments()[0].refresh(true);
                 break;
             default:
                 int i2 = MainActivity.DEFAULT_TAB;
-                OooOO0_2.OooO0oo(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 BottomRoundNavigation bottomRoundNavigation = ((ActivityMainBinding) activity.getBinding()).tabs;
                 if (bottomRoundNavigation.selectedIndex != 0) {
                     SpecialTabView tabByIndex = bottomRoundNavigation.getTabByIndex(0);

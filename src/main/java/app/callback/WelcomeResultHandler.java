@@ -1,6 +1,6 @@
 package app.callback;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.garnevan.dkyqcl.activity.WelcomeActivity;
 import com.garnevan.dkyqcl.config.AppRuntimeData;
 
@@ -17,7 +17,7 @@ public final class WelcomeResultHandler {
     }
 
     public final void onLoadFailed(Exception error) {
-        OooOO0_2.OooO0oo(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         error.getMessage();
         activity.getViewModel4().activate();
     }

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.garnevan.dkyqcl.dialog.PrivacyAgreementDialog;
 
 public abstract class BaseDialog extends Dialog {
@@ -21,18 +21,18 @@ public abstract class BaseDialog extends Dialog {
 
     public BaseDialog(Context context) {
         super(context, StyleIds.base_dialog);
-        OooOO0_2.OooO0oo(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public BaseDialog(Context context, int themeResId) {
         super(context, themeResId);
-        OooOO0_2.OooO0oo(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public final ViewBinding getBinding() {
         ViewBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            OooOO0_2.OooOoo0("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
         return viewBinding;
@@ -62,7 +62,7 @@ public abstract class BaseDialog extends Dialog {
         this.binding = createBinding();
         ViewBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            OooOO0_2.OooOoo0("_binding");
+            Intrinsics.throwUninitializedPropertyAccessException("_binding");
             throw null;
         }
         setContentView(viewBinding.getRoot());

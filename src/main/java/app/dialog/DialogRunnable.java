@@ -5,7 +5,7 @@ import app.view.ViewsKt;
 
 import android.view.View;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.garnevan.dkyqcl.dialog.PrivacyAgreementDialog;
 
 public final class DialogRunnable implements Runnable {
@@ -22,7 +22,7 @@ public final class DialogRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 PrivacyAgreementDialog privacyAgreementDialog = (PrivacyAgreementDialog) this.dialog;
-                OooOO0_2.OooO0oo(privacyAgreementDialog, "this$0");
+                Intrinsics.checkNotNullParameter(privacyAgreementDialog, "this$0");
                 Function0 function0 = privacyAgreementDialog.onConfirm;
                 if (function0 != null) {
                     function0.invoke();
@@ -31,7 +31,7 @@ public final class DialogRunnable implements Runnable {
                 return;
             case 1:
                 PrivacyAgreementDialog privacyAgreementDialog2 = (PrivacyAgreementDialog) this.dialog;
-                OooOO0_2.OooO0oo(privacyAgreementDialog2, "this$0");
+                Intrinsics.checkNotNullParameter(privacyAgreementDialog2, "this$0");
                 Function0 function02 = privacyAgreementDialog2.onCancel;
                 if (function02 != null) {
                     function02.invoke();
@@ -40,9 +40,9 @@ public final class DialogRunnable implements Runnable {
                 return;
             default:
                 BaseDialog baseDialog = this.dialog;
-                OooOO0_2.OooO0oo(baseDialog, "this$0");
+                Intrinsics.checkNotNullParameter(baseDialog, "this$0");
                 View root = baseDialog.getBinding().getRoot();
-                OooOO0_2.OooO0oO(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 ViewsKt.hideKeyboard(root);
                 return;
         }

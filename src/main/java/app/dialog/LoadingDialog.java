@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.garnevan.dkyqcl.base.BaseActivity;
 import com.garnevan.dkyqcl.databinding.DialogLoadingBinding;
 import com.garnevan.dkyqcl.widget.LoadingView;
@@ -20,7 +20,7 @@ import com.garnevan.dkyqcl.widget.LoadingView;
 public final class LoadingDialog extends BaseDialog {
     public LoadingDialog(BaseActivity baseActivity) {
         super(baseActivity);
-        OooOO0_2.OooO0oo(baseActivity, "context");
+        Intrinsics.checkNotNullParameter(baseActivity, "context");
     }
 
     @Override // app.dialog.BaseDialog

@@ -5,7 +5,7 @@ import app.media.util.ToastUtils;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.garnevan.dkyqcl.bean.PersonalInfoStatementResponse;
 import com.garnevan.dkyqcl.dialog.ApplyDialog;
 
@@ -21,9 +21,9 @@ public final class PrivacyClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ApplyDialog applyDialog = this.dialog;
-        OooOO0_2.OooO0oo(applyDialog, "this$0");
+        Intrinsics.checkNotNullParameter(applyDialog, "this$0");
         Context context = applyDialog.getContext();
-        OooOO0_2.OooO0oO(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         ToastUtils.openWebPage(context, this.response.getPersonInfoStatement(), "个人信息保护声明", null, true, 24);
     }
 }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import kotlin.jvm.functions.Function2;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.garnevan.dkyqcl.dialog.ApplyDialog;
 
 import java.util.List;
@@ -19,9 +19,9 @@ public final class SubmitRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         ApplyDialog applyDialog = this.dialog;
-        OooOO0_2.OooO0oo(applyDialog, "this$0");
+        Intrinsics.checkNotNullParameter(applyDialog, "this$0");
         List list = this.submitData;
-        OooOO0_2.OooO0oo(list, "$submitData");
+        Intrinsics.checkNotNullParameter(list, "$submitData");
         Function2 function2 = applyDialog.submitHelper;
         if (function2 != null) {
             function2.invoke(list, applyDialog.clickCount);

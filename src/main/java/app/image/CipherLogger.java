@@ -2,7 +2,7 @@ package app.image;
 
 import android.util.Base64;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
@@ -33,18 +33,18 @@ public final class CipherLogger implements StringCipher {
             if (str2 == null || str2.length() == 0) {
                 String key = this.tag;
                 if (key == null) {
-                    OooOO0_2.OooOoo0("key");
+                    Intrinsics.throwUninitializedPropertyAccessException("key");
                     throw null;
                 }
                 bytes = key.getBytes(StandardCharsets.UTF_8);
-                OooOO0_2.OooO0oO(bytes, "this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             } else {
                 bytes = str2.getBytes(StandardCharsets.UTF_8);
-                OooOO0_2.OooO0oO(bytes, "this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             }
             instance.init(2, new SecretKeySpec(bytes, "AES"));
             byte[] doFinal = instance.doFinal(decode);
-            OooOO0_2.OooO0o0(doFinal);
+            Intrinsics.checkNotNull(doFinal);
             return new String(doFinal, StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,7 +4,7 @@ import app.config.AccountPrefs;
 
 import android.content.SharedPreferences;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import crypto.CipherProvider;
 
@@ -38,29 +38,29 @@ public final class PreferenceDelegate {
 
         switch (this.kind) {
             case 0:
-                OooOO0_2.OooO0oo(prefProperty, "property");
+                Intrinsics.checkNotNullParameter(prefProperty, "property");
                 String str2 = this.key;
                 String name = str2 == null ? prefProperty.getName() : str2;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                OooOO0_2.OooO0oo(sharedPreferences, "<this>");
-                OooOO0_2.OooO0oo(name, "key");
+                Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+                Intrinsics.checkNotNullParameter(name, "key");
                 String encrypt = CommonUtils.encrypt(name);
                 String string = sharedPreferences.getString(encrypt, null);
                 return string != null ? Boolean.valueOf(Boolean.parseBoolean(cipher.decrypt(string, null))) : Boolean.valueOf(booleanValue);
             case 1:
-                OooOO0_2.OooO0oo(prefProperty, "property");
+                Intrinsics.checkNotNullParameter(prefProperty, "property");
                 String str3 = this.key;
                 if (str3 == null) {
                     str3 = prefProperty.getName();
                 }
                 return Boolean.valueOf(sharedPreferences.getBoolean(str3, ((Boolean) obj).booleanValue()));
             case 2:
-                OooOO0_2.OooO0oo(prefProperty, "property");
+                Intrinsics.checkNotNullParameter(prefProperty, "property");
                 String str4 = this.key;
                 String name2 = str4 == null ? prefProperty.getName() : str4;
                 String str5 = (String) obj;
-                OooOO0_2.OooO0oo(sharedPreferences, "<this>");
-                OooOO0_2.OooO0oo(name2, "key");
+                Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+                Intrinsics.checkNotNullParameter(name2, "key");
                 String encrypt2 = CommonUtils.encrypt(name2);
                 String string2 = sharedPreferences.getString(encrypt2, null);
                 if (string2 != null) {
@@ -70,14 +70,14 @@ public final class PreferenceDelegate {
                 }
                 return str;
             default:
-                OooOO0_2.OooO0oo(prefProperty, "property");
+                Intrinsics.checkNotNullParameter(prefProperty, "property");
                 String str6 = this.key;
                 if (str6 == null) {
                     str6 = prefProperty.getName();
                 }
                 String defaultString = (String) obj;
-                OooOO0_2.OooO0oo(sharedPreferences, "<this>");
-                OooOO0_2.OooO0oo(str6, "key");
+                Intrinsics.checkNotNullParameter(sharedPreferences, "<this>");
+                Intrinsics.checkNotNullParameter(str6, "key");
                 value = sharedPreferences.getString(str6, defaultString);
                 if (value != null) {
                     str = value;
@@ -89,27 +89,27 @@ public final class PreferenceDelegate {
     public final void setValue(Object obj, KProperty prefProperty, Object obj2) {
         switch (this.kind) {
             case 0:
-                OooOO0_2.OooO0oo(obj, "thisRef");
-                OooOO0_2.OooO0oo(prefProperty, "property");
+                Intrinsics.checkNotNullParameter(obj, "thisRef");
+                Intrinsics.checkNotNullParameter(prefProperty, "property");
                 SharedPreferences.Editor edit = this.preferences.edit();
-                OooOO0_2.OooO0oO(edit, "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
                 String str = this.key;
                 if (str == null) {
                     str = prefProperty.getName();
                 }
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
-                OooOO0_2.OooO0oo(str, "key");
+                Intrinsics.checkNotNullParameter(str, "key");
                 String encryptedKey = CommonUtils.encrypt(str);
                 String valueText = Boolean.toString(booleanValue);
-                OooOO0_2.OooO0oO(valueText, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(valueText, "toString(...)");
                 edit.putString(encryptedKey, CommonUtils.encrypt(valueText));
                 edit.apply();
                 return;
             case 1:
-                OooOO0_2.OooO0oo(obj, "thisRef");
-                OooOO0_2.OooO0oo(prefProperty, "property");
+                Intrinsics.checkNotNullParameter(obj, "thisRef");
+                Intrinsics.checkNotNullParameter(prefProperty, "property");
                 SharedPreferences.Editor edit2 = this.preferences.edit();
-                OooOO0_2.OooO0oO(edit2, "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
                 String str2 = this.key;
                 if (str2 == null) {
                     str2 = prefProperty.getName();
@@ -117,25 +117,25 @@ public final class PreferenceDelegate {
                 edit2.putBoolean(str2, ((Boolean) obj2).booleanValue()).apply();
                 return;
             case 2:
-                OooOO0_2.OooO0oo(obj, "thisRef");
-                OooOO0_2.OooO0oo(prefProperty, "property");
+                Intrinsics.checkNotNullParameter(obj, "thisRef");
+                Intrinsics.checkNotNullParameter(prefProperty, "property");
                 SharedPreferences.Editor edit3 = this.preferences.edit();
-                OooOO0_2.OooO0oO(edit3, "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(edit3, "edit(...)");
                 String str3 = this.key;
                 if (str3 == null) {
                     str3 = prefProperty.getName();
                 }
                 String stringValue = (String) obj2;
-                OooOO0_2.OooO0oo(str3, "key");
-                OooOO0_2.OooO0oo(stringValue, "value");
+                Intrinsics.checkNotNullParameter(str3, "key");
+                Intrinsics.checkNotNullParameter(stringValue, "value");
                 edit3.putString(CommonUtils.encrypt(str3), CommonUtils.encrypt(stringValue));
                 edit3.apply();
                 return;
             default:
-                OooOO0_2.OooO0oo(obj, "thisRef");
-                OooOO0_2.OooO0oo(prefProperty, "property");
+                Intrinsics.checkNotNullParameter(obj, "thisRef");
+                Intrinsics.checkNotNullParameter(prefProperty, "property");
                 SharedPreferences.Editor edit4 = this.preferences.edit();
-                OooOO0_2.OooO0oO(edit4, "edit(...)");
+                Intrinsics.checkNotNullExpressionValue(edit4, "edit(...)");
                 String str4 = this.key;
                 if (str4 == null) {
                     str4 = prefProperty.getName();

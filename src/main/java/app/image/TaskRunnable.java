@@ -2,7 +2,7 @@ package app.image;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import kotlin.jvm.functions.Function1;
@@ -38,9 +38,9 @@ public final class TaskRunnable implements Runnable {
                 Function1 sizeCallback = (Function1) obj3;
                 GifDrawable drawable = (GifDrawable) obj2;
                 ImageView imageView = (ImageView) obj;
-                OooOO0_2.OooO0oo(sizeCallback, "$sizeCallback");
-                OooOO0_2.OooO0oo(drawable, "$resource");
-                OooOO0_2.OooO0oo(imageView, "$imageView");
+                Intrinsics.checkNotNullParameter(sizeCallback, "$sizeCallback");
+                Intrinsics.checkNotNullParameter(drawable, "$resource");
+                Intrinsics.checkNotNullParameter(imageView, "$imageView");
                 sizeCallback.invoke(drawable);
                 imageView.setImageDrawable(drawable);
                 drawable.start();

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.garnevan.dkyqcl.databinding.LayoutSpecialTabBinding;
 
 public final class SpecialTabView extends TabItemView {
@@ -91,7 +91,7 @@ public final class SpecialTabView extends TabItemView {
 
     @Override // app.widget.TabItemView
     public void setDefaultDrawable(Drawable drawable) {
-        OooOO0_2.OooO0oo(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         this.defaultDrawable = drawable;
         if (this.checked) {
             return;
@@ -105,7 +105,7 @@ public final class SpecialTabView extends TabItemView {
 
     @Override // app.widget.TabItemView
     public void setSelectedDrawable(Drawable drawable) {
-        OooOO0_2.OooO0oo(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         this.selectedDrawable = drawable;
         if (!this.checked) {
             return;
@@ -115,7 +115,7 @@ public final class SpecialTabView extends TabItemView {
 
     @Override // app.widget.TabItemView
     public void setTitle(String title) {
-        OooOO0_2.OooO0oo(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.binding.title.setText(title);
     }
 

@@ -2,7 +2,7 @@ package app.ui.click;
 
 import android.view.View;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garnevan.dkyqcl.adapter.LandingPageContentAdapter;
 import com.garnevan.dkyqcl.adapter.LandingPageContentAdapter1;
@@ -26,8 +26,8 @@ public final class ItemClickListener implements BaseQuickAdapter.OnItemChildClic
             case 0:
                 AccountResponse.GatherInfoList gatherInfoList = this.gatherInfoList;
                 LandingPageContentAdapter landingPageContentAdapter = (LandingPageContentAdapter) this.adapter;
-                OooOO0_2.OooO0oo(landingPageContentAdapter, "$adapter");
-                OooOO0_2.OooO0oo(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(landingPageContentAdapter, "$adapter");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 AccountResponse.GatherInfoJson gatherInfoJson = (AccountResponse.GatherInfoJson) landingPageContentAdapter.getItem(i);
                 if (gatherInfoJson != null) {
                     gatherInfoList.setSelectedId(gatherInfoJson.getId());
@@ -39,8 +39,8 @@ public final class ItemClickListener implements BaseQuickAdapter.OnItemChildClic
             default:
                 AccountResponse.GatherInfoList gatherInfoList2 = this.gatherInfoList;
                 LandingPageContentAdapter1 landingPageContentAdapter1 = (LandingPageContentAdapter1) this.adapter;
-                OooOO0_2.OooO0oo(landingPageContentAdapter1, "$adapter");
-                OooOO0_2.OooO0oo(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(landingPageContentAdapter1, "$adapter");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 AccountResponse.GatherInfoJson gatherInfoJson2 = (AccountResponse.GatherInfoJson) landingPageContentAdapter1.getItem(i);
                 if (gatherInfoJson2 != null) {
                     gatherInfoList2.setSelectedId(gatherInfoJson2.getId());

@@ -13,7 +13,7 @@ import android.os.Looper;
 
 import androidx.collection.ArrayMap;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.garnevan.dkyqcl.bean.AccountResponse;
 import com.garnevan.dkyqcl.config.YuQiAppConfigurator;
 
@@ -75,7 +75,7 @@ public final class App extends Application {
         KProperty property2 = kPropertyArr[1];
         String str = (String) prefs2.accountPref.getValue(prefs2, property2);
         Gson gson = GsonProvider.GSON;
-        OooOO0_2.OooO0oo(str, "json");
+        Intrinsics.checkNotNullParameter(str, "json");
         Object parsed;
         try {
             parsed = GsonProvider.GSON.fromJson(str, AccountResponse.class);

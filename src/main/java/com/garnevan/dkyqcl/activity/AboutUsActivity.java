@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.garnevan.dkyqcl.base.BaseActivity;
 import com.garnevan.dkyqcl.config.YuQiAppConfigurator;
 import com.garnevan.dkyqcl.databinding.ActivityAboutUsBinding;
@@ -76,7 +76,7 @@ public final class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> 
             if (packageManager != null) {
                 Context context = (Context) YuQiAppConfigurator.getConfiguration("application");
                 ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
-                OooOO0_2.OooO0oO(applicationInfo, "getApplicationInfo(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationInfo, "getApplicationInfo(...)");
                 BaseBundle baseBundle = applicationInfo.metaData;
                 appName = baseBundle != null ? baseBundle.getString("APP_NAME") : null;
                 if (appName == null) {
@@ -94,10 +94,10 @@ public final class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> 
         boolean isBrand = DeviceUtils.isBrand("xiaomi");
         ((ActivityAboutUsBinding) getBinding()).fourthText.setText("");
         AppCompatTextView appCompatTextView = ((ActivityAboutUsBinding) getBinding()).fourthText;
-        OooOO0_2.OooO0oO(appCompatTextView, "tvXiaoMiFilingNumber");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvXiaoMiFilingNumber");
         ViewsKt.setVisible(appCompatTextView, isBrand);
         AppCompatTextView appCompatTextView2 = ((ActivityAboutUsBinding) getBinding()).secondText;
-        OooOO0_2.OooO0oO(appCompatTextView2, "tvFilingNumberLink");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvFilingNumberLink");
         ViewsKt.setVisible(appCompatTextView2, isBrand);
     }
 }

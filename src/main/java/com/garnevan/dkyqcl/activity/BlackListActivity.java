@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.garnevan.dkyqcl.base.BaseActivity;
 import com.garnevan.dkyqcl.bean.HomeDataResponse;
 import com.garnevan.dkyqcl.config.AppRuntimeData;
@@ -42,7 +42,7 @@ public final class BlackListActivity extends BaseActivity<ActivityBlackListBindi
     @Override
     public final void initViews() {
         SubsamplingScaleImageView subsamplingScaleImageView = ((ActivityBlackListBinding) getBinding()).imageView;
-        OooOO0_2.OooO0oO(subsamplingScaleImageView, "ivImg");
+        Intrinsics.checkNotNullExpressionValue(subsamplingScaleImageView, "ivImg");
         HomeDataResponse.ApplyInfo applyInfo = AppRuntimeData.applyInfo;
         String blackListImage = applyInfo != null ? applyInfo.getBlackListImage() : null;
         if (blackListImage == null) {

@@ -3,7 +3,7 @@ package com.garnevan.dkyqcl.activity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.garnevan.dkyqcl.utils.CountDownHelper;
 
 import app.media.util.ToastUtils;
@@ -21,7 +21,7 @@ public final class VerifyCodeSentObserver implements Observer {
     public final void onChanged(Object obj) {
         LandingPageLauncher companion = LoginActivity.Companion;
         LoginActivity loginActivity = this.activity;
-        OooOO0_2.OooO0oo(loginActivity, "this$0");
+        Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         ToastUtils.logTag("验证码发送成功!");
         ((CountDownHelper) loginActivity.countDownHelper.getValue())
                 .startCountDown(LifecycleOwnerKt.getLifecycleScope(loginActivity),

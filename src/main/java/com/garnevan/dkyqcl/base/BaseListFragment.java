@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.OooOO0_2;
+import com.bumptech.glide.ClickTimestamp;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.QuickAdapterHelper;
 import com.chad.library.adapter.base.loadState.trailing.DefaultTrailingLoadStateAdapter;
@@ -117,8 +117,8 @@ public abstract class BaseListFragment<ITEM, ADAPTER extends BaseQuickAdapter<IT
         ((BaseQuickAdapter) this.getAdapter()).addOnItemChildClickListener(viewId, (adapter, view, position) -> {
             // Ignores clicks that follow the previous one within 600 ms
             long currentTime = System.currentTimeMillis();
-            boolean isFastMultiClick = currentTime - OooOO0_2.lastEventTime < 600L;
-            OooOO0_2.lastEventTime = currentTime;
+            boolean isFastMultiClick = currentTime - ClickTimestamp.lastEventTime < 600L;
+            ClickTimestamp.lastEventTime = currentTime;
             if (!isFastMultiClick) {
                 this.onItemChildClick(adapter, view, position);
             }
@@ -128,8 +128,8 @@ public abstract class BaseListFragment<ITEM, ADAPTER extends BaseQuickAdapter<IT
     private static final void handleItemClick(BaseListFragment fragment, BaseQuickAdapter adapter, View view, int position) {
         // Ignores clicks that follow the previous one within 600 ms
         long currentTime = System.currentTimeMillis();
-        boolean isFastMultiClick = currentTime - OooOO0_2.lastEventTime < 600L;
-        OooOO0_2.lastEventTime = currentTime;
+        boolean isFastMultiClick = currentTime - ClickTimestamp.lastEventTime < 600L;
+        ClickTimestamp.lastEventTime = currentTime;
         if (isFastMultiClick) {
             return;
         }

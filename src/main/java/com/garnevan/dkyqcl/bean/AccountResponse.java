@@ -2,7 +2,7 @@ package com.garnevan.dkyqcl.bean;
 
 import android.text.TextUtils;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -54,12 +54,12 @@ public final class AccountResponse {
     }
 
     public final void setAvatar(String avatar) {
-        OooOO0_2.OooO0oo(avatar, "<set-?>");
+        Intrinsics.checkNotNullParameter(avatar, "<set-?>");
         this.avatar = avatar;
     }
 
     public final void setBusinessIntroduction(String businessIntroduction) {
-        OooOO0_2.OooO0oo(businessIntroduction, "<set-?>");
+        Intrinsics.checkNotNullParameter(businessIntroduction, "<set-?>");
         this.businessIntroduction = businessIntroduction;
     }
 
@@ -68,17 +68,17 @@ public final class AccountResponse {
     }
 
     public final void setNickname(String nickname) {
-        OooOO0_2.OooO0oo(nickname, "<set-?>");
+        Intrinsics.checkNotNullParameter(nickname, "<set-?>");
         this.nickname = nickname;
     }
 
     public final void setPhone(String phone) {
-        OooOO0_2.OooO0oo(phone, "<set-?>");
+        Intrinsics.checkNotNullParameter(phone, "<set-?>");
         this.phone = phone;
     }
 
     public final void setToken(String token) {
-        OooOO0_2.OooO0oo(token, "<set-?>");
+        Intrinsics.checkNotNullParameter(token, "<set-?>");
         this.token = token;
     }
 
@@ -99,7 +99,7 @@ public final class AccountResponse {
         }
 
         public final void setName(String name) {
-            OooOO0_2.OooO0oo(name, "<set-?>");
+            Intrinsics.checkNotNullParameter(name, "<set-?>");
             this.name = name;
         }
     }
@@ -129,7 +129,7 @@ public final class AccountResponse {
         }
 
         public final void setField(String field) {
-            OooOO0_2.OooO0oo(field, "<set-?>");
+            Intrinsics.checkNotNullParameter(field, "<set-?>");
             this.field = field;
         }
 
@@ -142,7 +142,7 @@ public final class AccountResponse {
         }
 
         public final void setTitle(String title) {
-            OooOO0_2.OooO0oo(title, "<set-?>");
+            Intrinsics.checkNotNullParameter(title, "<set-?>");
             this.title = title;
         }
     }

@@ -2,7 +2,7 @@ package com.garnevan.dkyqcl.bean;
 
 import android.text.TextUtils;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -27,17 +27,17 @@ public final class AgreementResponse {
     }
 
     public final void setPersonalTransferAgreementUrl(String personalTransferAgreementUrl) {
-        OooOO0_2.OooO0oo(personalTransferAgreementUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(personalTransferAgreementUrl, "<set-?>");
         this.personalTransferAgreementUrl = personalTransferAgreementUrl;
     }
 
     public final void setPrivacyAgreementUrl(String privacyAgreementUrl) {
-        OooOO0_2.OooO0oo(privacyAgreementUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(privacyAgreementUrl, "<set-?>");
         this.privacyAgreementUrl = privacyAgreementUrl;
     }
 
     public final void setUserAgreementUrl(String userAgreementUrl) {
-        OooOO0_2.OooO0oo(userAgreementUrl, "<set-?>");
+        Intrinsics.checkNotNullParameter(userAgreementUrl, "<set-?>");
         this.userAgreementUrl = userAgreementUrl;
     }
 }

@@ -2,7 +2,7 @@ package com.garnevan.dkyqcl.bean;
 
 import android.text.TextUtils;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -15,7 +15,7 @@ public final class FreeApplyCourseResponse implements IModel {
     }
 
     public final void setCustomerLink(String customerLink) {
-        OooOO0_2.OooO0oo(customerLink, "<set-?>");
+        Intrinsics.checkNotNullParameter(customerLink, "<set-?>");
         this.customerLink = customerLink;
     }
 }

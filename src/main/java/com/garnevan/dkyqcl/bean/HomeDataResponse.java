@@ -2,7 +2,7 @@ package com.garnevan.dkyqcl.bean;
 
 import android.text.TextUtils;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -148,12 +148,12 @@ public final class HomeDataResponse implements IModel {
         }
 
         public final void setBackImage(String backImage) {
-            OooOO0_2.OooO0oo(backImage, "<set-?>");
+            Intrinsics.checkNotNullParameter(backImage, "<set-?>");
             this.backImage = backImage;
         }
 
         public final void setBlackListImage(String blackListImage) {
-            OooOO0_2.OooO0oo(blackListImage, "<set-?>");
+            Intrinsics.checkNotNullParameter(blackListImage, "<set-?>");
             this.blackListImage = blackListImage;
         }
 
@@ -162,7 +162,7 @@ public final class HomeDataResponse implements IModel {
         }
 
         public final void setCustomerLink(String customerLink) {
-            OooOO0_2.OooO0oo(customerLink, "<set-?>");
+            Intrinsics.checkNotNullParameter(customerLink, "<set-?>");
             this.customerLink = customerLink;
         }
 
@@ -217,37 +217,37 @@ public final class HomeDataResponse implements IModel {
         }
 
         public final void setAvatar(String avatar) {
-            OooOO0_2.OooO0oo(avatar, "<set-?>");
+            Intrinsics.checkNotNullParameter(avatar, "<set-?>");
             this.avatar = avatar;
         }
 
         public final void setNickname(String nickname) {
-            OooOO0_2.OooO0oo(nickname, "<set-?>");
+            Intrinsics.checkNotNullParameter(nickname, "<set-?>");
             this.nickname = nickname;
         }
 
         public final void setOverduePlatform(String overduePlatform) {
-            OooOO0_2.OooO0oo(overduePlatform, "<set-?>");
+            Intrinsics.checkNotNullParameter(overduePlatform, "<set-?>");
             this.overduePlatform = overduePlatform;
         }
 
         public final void setOverdueTotalAmount(String overdueTotalAmount) {
-            OooOO0_2.OooO0oo(overdueTotalAmount, "<set-?>");
+            Intrinsics.checkNotNullParameter(overdueTotalAmount, "<set-?>");
             this.overdueTotalAmount = overdueTotalAmount;
         }
 
         public final void setOverdueType(String overdueType) {
-            OooOO0_2.OooO0oo(overdueType, "<set-?>");
+            Intrinsics.checkNotNullParameter(overdueType, "<set-?>");
             this.overdueType = overdueType;
         }
 
         public final void setResultOfHandling(String resultOfHandling) {
-            OooOO0_2.OooO0oo(resultOfHandling, "<set-?>");
+            Intrinsics.checkNotNullParameter(resultOfHandling, "<set-?>");
             this.resultOfHandling = resultOfHandling;
         }
 
         public final void setTitle(String title) {
-            OooOO0_2.OooO0oo(title, "<set-?>");
+            Intrinsics.checkNotNullParameter(title, "<set-?>");
             this.title = title;
         }
     }
@@ -260,7 +260,7 @@ public final class HomeDataResponse implements IModel {
         }
 
         public final void setMsg(String msg) {
-            OooOO0_2.OooO0oo(msg, "<set-?>");
+            Intrinsics.checkNotNullParameter(msg, "<set-?>");
             this.msg = msg;
         }
     }
@@ -284,7 +284,7 @@ public final class HomeDataResponse implements IModel {
         }
 
         public final void setServiceImg(String serviceImg) {
-            OooOO0_2.OooO0oo(serviceImg, "<set-?>");
+            Intrinsics.checkNotNullParameter(serviceImg, "<set-?>");
             this.serviceImg = serviceImg;
         }
     }
@@ -303,7 +303,7 @@ public final class HomeDataResponse implements IModel {
         }
 
         public final void setBtnImg(String btnImg) {
-            OooOO0_2.OooO0oo(btnImg, "<set-?>");
+            Intrinsics.checkNotNullParameter(btnImg, "<set-?>");
             this.btnImg = btnImg;
         }
 
@@ -333,12 +333,12 @@ public final class HomeDataResponse implements IModel {
         }
 
         public final void setIconImg(String iconImg) {
-            OooOO0_2.OooO0oo(iconImg, "<set-?>");
+            Intrinsics.checkNotNullParameter(iconImg, "<set-?>");
             this.iconImg = iconImg;
         }
 
         public final void setIconTitle(String iconTitle) {
-            OooOO0_2.OooO0oo(iconTitle, "<set-?>");
+            Intrinsics.checkNotNullParameter(iconTitle, "<set-?>");
             this.iconTitle = iconTitle;
         }
 

@@ -2,7 +2,7 @@ package com.garnevan.dkyqcl.bean;
 
 import android.text.TextUtils;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.garnevan.dkyqcl.utils.InitConfigResponseDeserializer;
 
 import java.util.List;
@@ -24,7 +24,7 @@ public final class InitConfigResponse {
     }
 
     public final void setData(String data) {
-        OooOO0_2.OooO0oo(data, "<set-?>");
+        Intrinsics.checkNotNullParameter(data, "<set-?>");
         this.data = data;
     }
 
@@ -83,7 +83,7 @@ public final class InitConfigResponse {
         }
 
         public final void setAliPayAppId(String aliPayAppId) {
-            OooOO0_2.OooO0oo(aliPayAppId, "<set-?>");
+            Intrinsics.checkNotNullParameter(aliPayAppId, "<set-?>");
             this.aliPayAppId = aliPayAppId;
         }
 
@@ -92,12 +92,12 @@ public final class InitConfigResponse {
         }
 
         public final void setRefundInstruction(String refundInstruction) {
-            OooOO0_2.OooO0oo(refundInstruction, "<set-?>");
+            Intrinsics.checkNotNullParameter(refundInstruction, "<set-?>");
             this.refundInstruction = refundInstruction;
         }
 
         public final void setServiceLink(String serviceLink) {
-            OooOO0_2.OooO0oo(serviceLink, "<set-?>");
+            Intrinsics.checkNotNullParameter(serviceLink, "<set-?>");
             this.serviceLink = serviceLink;
         }
 
@@ -106,17 +106,17 @@ public final class InitConfigResponse {
         }
 
         public final void setWxMiniProgramId(String wxMiniProgramId) {
-            OooOO0_2.OooO0oo(wxMiniProgramId, "<set-?>");
+            Intrinsics.checkNotNullParameter(wxMiniProgramId, "<set-?>");
             this.wxMiniProgramId = wxMiniProgramId;
         }
 
         public final void setWxMiniProgramPath(String wxMiniProgramPath) {
-            OooOO0_2.OooO0oo(wxMiniProgramPath, "<set-?>");
+            Intrinsics.checkNotNullParameter(wxMiniProgramPath, "<set-?>");
             this.wxMiniProgramPath = wxMiniProgramPath;
         }
 
         public final void setWxPayAppId(String wxPayAppId) {
-            OooOO0_2.OooO0oo(wxPayAppId, "<set-?>");
+            Intrinsics.checkNotNullParameter(wxPayAppId, "<set-?>");
             this.wxPayAppId = wxPayAppId;
         }
     }

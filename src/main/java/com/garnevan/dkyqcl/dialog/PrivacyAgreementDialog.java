@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.garnevan.dkyqcl.databinding.DialogPrivacyAgreementBinding;
 
 public final class PrivacyAgreementDialog extends BaseDialog {
@@ -74,7 +74,7 @@ public final class PrivacyAgreementDialog extends BaseDialog {
 
     public PrivacyAgreementDialog(Context context) {
         super(context);
-        OooOO0_2.OooO0oo(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garnevan.dkyqcl.adapter.CustomerStoriesAdapter;
 import com.garnevan.dkyqcl.base.BaseListFragment;
@@ -25,8 +25,8 @@ public final class CustomerStoriesFragment extends BaseListFragment<HomeDataResp
 
     @Override
     public void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-        OooOO0_2.OooO0oo(baseQuickAdapter, "adapter");
-        OooOO0_2.OooO0oo(view, "view");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         HomeDataResponse.ApplyInfo applyInfo = AppRuntimeData.applyInfo;
         if (applyInfo != null) {
             AccountExtensionKt.gotoApplyPage(getMContext(), applyInfo.getLandingPageInfo());
@@ -45,7 +45,7 @@ public final class CustomerStoriesFragment extends BaseListFragment<HomeDataResp
 
     @Override
     public FragmentCustomerStoriesBinding getContentLayoutBinding(View contentLayout) {
-        OooOO0_2.OooO0oo(contentLayout, "contentLayout");
+        Intrinsics.checkNotNullParameter(contentLayout, "contentLayout");
         SwipeRefreshLayout layout = (SwipeRefreshLayout) contentLayout;
         int rvList = ViewIds.rvList;
         if ((BaseRecyclerView) ViewBindings.findChildViewById(contentLayout, rvList) == null) {

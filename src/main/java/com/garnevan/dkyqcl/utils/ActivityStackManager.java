@@ -1,6 +1,6 @@
 package com.garnevan.dkyqcl.utils;
 
-import com.bumptech.glide.OooOO0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.garnevan.dkyqcl.base.BaseActivity;
 
 import java.lang.ref.WeakReference;
@@ -20,7 +20,7 @@ public abstract class ActivityStackManager {
     }
     public static void removeClearedActivities() {
         Iterator iterator = getActivityStack().iterator();
-        OooOO0_2.OooO0oO(iterator, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
         while (iterator.hasNext()) {
             if (((WeakReference) iterator.next()).get() == null) {
                 iterator.remove();
@@ -28,7 +28,7 @@ public abstract class ActivityStackManager {
         }
     }
     public static void withTopActivity(Function1 block) {
-        OooOO0_2.OooO0oo(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         removeClearedActivities();
         if (!getActivityStack().isEmpty()) {
             WeakReference weakReference = (WeakReference) getActivityStack().lastElement();

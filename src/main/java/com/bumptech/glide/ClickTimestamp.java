@@ -1,0 +1,6 @@
+package com.bumptech.glide;
+
+public abstract class ClickTimestamp {
+
+    public static long lastEventTime;
+}
