@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.bumptech.glide.OooO0o_2;
+import com.bumptech.glide.AppUtils;
 
 import app.image.HeightChangeListener;
 import app.image.WindowLayoutListener;
@@ -24,7 +24,7 @@ public abstract class StatusBarHelper {
             window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
         View contentView = window.findViewById(android.R.id.content);
-        WindowLayoutListener layoutListener = new WindowLayoutListener(window, new int[]{OooO0o_2.getKeyboardHeight(window)}, listener);
+        WindowLayoutListener layoutListener = new WindowLayoutListener(window, new int[]{AppUtils.getKeyboardHeight(window)}, listener);
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         contentView.setTag(TAG_ON_GLOBAL_LAYOUT_LISTENER, layoutListener);
     }

@@ -14,7 +14,7 @@ import android.widget.TextView
 import app.image.HeightChangeListener
 import app.image.WindowLayoutListener
 import app.view.CallbackClickableSpan
-import com.bumptech.glide.OooO0o_2
+import com.bumptech.glide.AppUtils
 import spans.TextRange
 
 /**
@@ -36,7 +36,7 @@ object WindowStyler {
         val contentView = window.findViewById<FrameLayout>(android.R.id.content)
         val layoutListener = WindowLayoutListener(
             window,
-            intArrayOf(OooO0o_2.getKeyboardHeight(window)),
+            intArrayOf(AppUtils.getKeyboardHeight(window)),
             listener
         )
         contentView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)

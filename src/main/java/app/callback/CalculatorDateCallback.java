@@ -3,7 +3,7 @@ package app.callback;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.bumptech.glide.OooO_2;
+import com.bumptech.glide.AppGlobals;
 import com.garnevan.dkyqcl.activity.CalculatorActivity;
 import com.garnevan.dkyqcl.databinding.ActivityCalculatorBinding;
 
@@ -26,10 +26,10 @@ public final class CalculatorDateCallback {
 
         if (Intrinsics.areEqual(dateView, activity.getBinding().tvStartDate)) {
             activity.startMillis = date.getTime();
-            activity.getBinding().tvStartDate.setText(OooO_2.OooO0oO(activity.startMillis));
+            activity.getBinding().tvStartDate.setText(AppGlobals.formatDate(activity.startMillis));
         } else if (Intrinsics.areEqual(dateView, ((ActivityCalculatorBinding) activity.getBinding()).tvEndDate)) {
             activity.endMillis = date.getTime();
-            activity.getBinding().tvEndDate.setText(OooO_2.OooO0oO(activity.endMillis));
+            activity.getBinding().tvEndDate.setText(AppGlobals.formatDate(activity.endMillis));
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.garnevan.dkyqcl.activity.LandingPageActivity;
 
-import com.bumptech.glide.OooO0o_2;
+import com.bumptech.glide.AppUtils;
 
 public final class LandingGuidelineListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View layoutView;
@@ -25,7 +25,7 @@ public final class LandingGuidelineListener implements ViewTreeObserver.OnGlobal
         // 移除监听器，避免多次调用
         layoutView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-        activity.guidelinePercent = OooO0o_2.dpToPx(activity, 220F) * 1F / ((ConstraintLayout) layoutView).getHeight();
+        activity.guidelinePercent = AppUtils.dpToPx(activity, 220F) * 1F / ((ConstraintLayout) layoutView).getHeight();
         activity.getBinding().guideline.setGuidelinePercent(activity.guidelinePercent);
     }
 }

@@ -3,7 +3,7 @@ package app.image;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 
-import com.bumptech.glide.OooO0o_2;
+import com.bumptech.glide.AppUtils;
 
 /**
  * 小节：窗口布局监听，高度变化时通知监听者。
@@ -21,7 +21,7 @@ public final class WindowLayoutListener implements ViewTreeObserver.OnGlobalLayo
 
     @Override
     public final void onGlobalLayout() {
-        int height = OooO0o_2.getKeyboardHeight(this.window);
+        int height = AppUtils.getKeyboardHeight(this.window);
 
         int[] iArr = this.knownHeights;
         if (iArr[0] != height) {

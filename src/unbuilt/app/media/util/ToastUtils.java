@@ -73,7 +73,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.OooO0o_2;
+import com.bumptech.glide.AppUtils;
 import com.bumptech.glide.OooO_2;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -274,7 +274,7 @@ public class ToastUtils implements BitmapAllocator, MediaBrowserImpl, CacheKeyUp
      * same key. The byte array is taken before the parcel is recycled.
      */
     public static byte[] marshallList(List theList) {
-        ArrayList freshList = OooO0o_2.OoooOOo(theList);
+        ArrayList freshList = AppUtils.OoooOOo(theList);
         Bundle listBundle = new Bundle();
         listBundle.putParcelableArrayList("c", freshList);
         Parcel parcel = Parcel.obtain();

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.OooO0o_2;
+import com.bumptech.glide.AppUtils;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DecodeFormat;
@@ -107,16 +107,16 @@ public class ToastUtils implements AutoStartProvider {
         // Bounds are set only when both the drawable and its size are given. Without a size, the
         // drawable keeps the bounds it was loaded with.
         if (drawable != null && leftDimensions != null) {
-            drawable.setBounds(0, 0, OooO0o_2.dpToPx(textView.getContext(), ((Number) leftDimensions.getFirst()).intValue()), OooO0o_2.dpToPx(textView.getContext(), ((Number) leftDimensions.getSecond()).intValue()));
+            drawable.setBounds(0, 0, AppUtils.dpToPx(textView.getContext(), ((Number) leftDimensions.getFirst()).intValue()), AppUtils.dpToPx(textView.getContext(), ((Number) leftDimensions.getSecond()).intValue()));
         }
         if (right != null) {
             drawable2 = ContextCompat.getDrawable(textView.getContext(), right);
         }
         if (drawable2 != null && rightDimensions != null) {
-            drawable2.setBounds(0, 0, OooO0o_2.dpToPx(textView.getContext(), ((Number) rightDimensions.getFirst()).intValue()), OooO0o_2.dpToPx(textView.getContext(), ((Number) rightDimensions.getSecond()).intValue()));
+            drawable2.setBounds(0, 0, AppUtils.dpToPx(textView.getContext(), ((Number) rightDimensions.getFirst()).intValue()), AppUtils.dpToPx(textView.getContext(), ((Number) rightDimensions.getSecond()).intValue()));
         }
         if (padding != null) {
-            textView.setCompoundDrawablePadding(OooO0o_2.dpToPx(textView.getContext(), padding.intValue()));
+            textView.setCompoundDrawablePadding(AppUtils.dpToPx(textView.getContext(), padding.intValue()));
         }
         // Uses start and end positions, so left and right swap in right-to-left layouts. Top and
         // bottom are always cleared.

@@ -61,7 +61,7 @@ public abstract class NetExtKt {
         } else {
             data = null;
         }
-        OooO0o_2 wrapped = com.bumptech.glide.OooO0o_2.OooOO0(FlowExtensionKt.loadingFlow(requestFlow, data), o000O0o_2.OooO0O0);
+        OooO0o_2 wrapped = com.bumptech.glide.AppUtils.ensureFlowContext(FlowExtensionKt.loadingFlow(requestFlow, data), o000O0o_2.OooO0O0);
         NetExtKt$sendRequest$3 errorBlock = new NetExtKt$sendRequest$3(showErrorToast, function14, null);
         Object result = new OooOOO0_2(wrapped, errorBlock).OooO0O0(new LambdaFlowCollector(function13), continuation);
         return result != CoroutineSingletons.COROUTINE_SUSPENDED ? o000O0o0.OooO0o_2.OooO00o : result;

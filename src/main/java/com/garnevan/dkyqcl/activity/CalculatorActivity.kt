@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.appcompat.widget.AppCompatTextView
 import app.callback.CalculatorDateCallback
 import app.media.util.ToastUtils
-import com.bumptech.glide.OooO_2
+import com.bumptech.glide.AppGlobals
 import com.garnevan.dkyqcl.R
 import com.garnevan.dkyqcl.base.BaseActivity
 import com.garnevan.dkyqcl.databinding.ActivityCalculatorBinding
@@ -59,8 +59,8 @@ class CalculatorActivity : BaseActivity<ActivityCalculatorBinding>() {
         startMillis = calendar.timeInMillis
         calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR) + 1)
         endMillis = calendar.timeInMillis
-        binding.tvStartDate.text = OooO_2.OooO0oO(startMillis)
-        binding.tvEndDate.text = OooO_2.OooO0oO(endMillis)
+        binding.tvStartDate.text = AppGlobals.formatDate(startMillis)
+        binding.tvEndDate.text = AppGlobals.formatDate(endMillis)
         initListener()
     }
 

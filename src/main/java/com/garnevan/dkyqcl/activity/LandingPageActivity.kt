@@ -18,7 +18,7 @@ import app.callback.LandingPageIntentFactory
 import app.media.util.ToastUtils
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.OooO0o_2
+import com.bumptech.glide.AppUtils
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.Downsampler
@@ -103,7 +103,7 @@ class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>(), Player.L
     }
 
     override fun initViews() {
-        binding.root.setVerticalPadding(top = OooO0o_2.statusBarHeight)
+        binding.root.setVerticalPadding(top = AppUtils.statusBarHeight)
 
         player = ExoPlayer.Builder(this).build().also { player ->
             player.addListener(this)
@@ -197,7 +197,7 @@ class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>(), Player.L
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
-            binding.root.setVerticalPadding(top = OooO0o_2.statusBarHeight)
+            binding.root.setVerticalPadding(top = AppUtils.statusBarHeight)
             binding.guideline.setGuidelinePercent(guidelinePercent)
             binding.ivButton.visibility = View.VISIBLE
             false

@@ -12,8 +12,8 @@ import autostart.AutoStartFallback
 import autostart.HuaweiAutoStart
 import autostart.OppoAutoStart
 import app.callback.WelcomeResultHandler
-import com.bumptech.glide.OooO0o_2
-import com.bumptech.glide.OooO_2
+import com.bumptech.glide.AppUtils
+import com.bumptech.glide.AppGlobals
 import com.garnevan.dkyqcl.base.BaseActivity
 import com.garnevan.dkyqcl.config.AppRuntimeData
 import com.garnevan.dkyqcl.config.YuQiAppConfigurator
@@ -100,7 +100,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             if (it !is Application) it.applicationContext else it
         }
         // A cached provider skips detection on later calls.
-        var autoStartProvider: AutoStartProvider? = OooO_2.OooO00o
+        var autoStartProvider: AutoStartProvider? = AppGlobals.deviceIdProvider
         if (autoStartProvider == null) {
             val m = Build.MANUFACTURER
             val b = Build.BRAND
@@ -126,7 +126,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                         "REDMI", true
                     )
                     || !TextUtils.isEmpty(
-                        OooO0o_2.getSystemPropertyOrDefault("ro.miui.ui.version.name", "")
+                        AppUtils.getSystemPropertyOrDefault("ro.miui.ui.version.name", "")
                     ) || m.equals(
                         "BLACKSHARK",
                         true
@@ -137,7 +137,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                     context,
                     12
                 ) else if (m.equals("VIVO", true) || b.equals("VIVO", true) || !TextUtils.isEmpty(
-                        OooO0o_2.getSystemPropertyOrDefault("ro.vivo.os.version", "")
+                        AppUtils.getSystemPropertyOrDefault("ro.vivo.os.version", "")
                     )
                 ) OemAutoStart(
                     context,
@@ -149,7 +149,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                         "HONOR",
                         true
                     ) || !TextUtils.isEmpty(
-                        OooO0o_2.getSystemPropertyOrDefault("ro.build.version.emui", "")
+                        AppUtils.getSystemPropertyOrDefault("ro.build.version.emui", "")
                     )
                 ) HuaweiAutoStart(
                     context
@@ -157,7 +157,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                         "REALME",
                         true
                     ) || !TextUtils.isEmpty(
-                        OooO0o_2.getSystemPropertyOrDefault("ro.build.version.opporom", "")
+                        AppUtils.getSystemPropertyOrDefault("ro.build.version.opporom", "")
                     ) || m.equals("ONEPLUS", true) || b.equals("ONEPLUS", true)
                 ) {
                     val oppoAutoStart = OppoAutoStart(context)
@@ -172,20 +172,20 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                         context.packageManager.getPackageInfo("com.coolpad.deviceidsupport", 0)
                         supportsCoolpad = true
                     } catch (ignored: java.lang.Exception) {}
-                    if (supportsCoolpad) OemAutoStart(context) else if (OooO0o_2.getSystemPropertyOrDefault(
+                    if (supportsCoolpad) OemAutoStart(context) else if (AppUtils.getSystemPropertyOrDefault(
                             "ro.odm.manufacturer",
                             ""
                         ).equals("PRIZE", ignoreCase = true)
                     ) ProfileSessionState(
                         context
                     ) else if (!TextUtils.isEmpty(
-                            OooO0o_2.getSystemPropertyOrDefault("ro.build.freeme.label", "")
+                            AppUtils.getSystemPropertyOrDefault("ro.build.freeme.label", "")
                         )
                     ) OemAutoStart(context, 6) else null
-                })?.also { OooO_2.OooO00o = it }
+                })?.also { AppGlobals.deviceIdProvider = it }
             // Detection may give null, or a provider that was cached while unsupported. Both go to
             // the fallback chain, whose result replaces the cache.
-            if (autoStartProvider?.isSupported == true) autoStartProvider = OooO_2.OooO00o
+            if (autoStartProvider?.isSupported == true) autoStartProvider = AppGlobals.deviceIdProvider
             else {
                 autoStartProvider = OemAutoStart(context, 10)
                 if (!autoStartProvider.isSupported) {
@@ -195,7 +195,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                         autoStartProvider = ToastUtils()
                     }
                 }
-                OooO_2.OooO00o = autoStartProvider
+                AppGlobals.deviceIdProvider = autoStartProvider
             }
         }
         // Non-null because every branch above either keeps a non-null cache or assigns a provider.

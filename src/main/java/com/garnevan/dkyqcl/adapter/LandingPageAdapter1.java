@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garnevan.dkyqcl.bean.AccountResponse;
 import com.garnevan.dkyqcl.databinding.ItemLandingPage1Binding;
 
-import com.bumptech.glide.OooO0o_2;
+import com.bumptech.glide.AppUtils;
 
 import java.util.ArrayList;
 
@@ -78,7 +78,7 @@ public final class LandingPageAdapter1 extends BaseQuickAdapter<AccountResponse.
             ItemLandingPage1Binding binding = vh.binding;
             AppCompatTextView appCompatTextView = binding.titleText;
             // The first section sits closer to the top than the following ones
-            int topMargin = OooO0o_2.dpToPx(getContext(), position == 0 ? 20.0f : 30.0f);
+            int topMargin = AppUtils.dpToPx(getContext(), position == 0 ? 20.0f : 30.0f);
             ViewGroup.LayoutParams layoutParams = appCompatTextView.getLayoutParams();
             if (!(layoutParams == null || !(layoutParams instanceof ViewGroup.MarginLayoutParams))) {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;

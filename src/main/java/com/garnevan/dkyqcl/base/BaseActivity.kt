@@ -15,7 +15,7 @@ import app.dialog.LoadingDialog
 import app.model.ValueHolder
 import app.res.ViewIds
 import app.view.hideKeyboard
-import com.bumptech.glide.OooO0o_2
+import com.bumptech.glide.AppUtils
 import com.garnevan.dkyqcl.activity.LoginActivity
 import com.garnevan.dkyqcl.activity.MainActivity
 import com.garnevan.dkyqcl.ext.gotoLoginPage
@@ -100,7 +100,7 @@ abstract class BaseActivity<VIEW_BINDING : ViewBinding> : AppCompatActivity() {
             } else {
                 fakeStatusBarView = View(window.context)
                 val params: ViewGroup.LayoutParams =
-                    ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, OooO0o_2.statusBarHeight)
+                    ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, AppUtils.statusBarHeight)
                 fakeStatusBarView.setLayoutParams(params)
                 fakeStatusBarView.setBackgroundColor(Color.TRANSPARENT)
                 fakeStatusBarView.setTag("TAG_STATUS_BAR")

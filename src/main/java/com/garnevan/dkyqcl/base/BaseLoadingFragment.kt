@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
 import app.res.ColorIds
-import com.bumptech.glide.OooO0o_2
+import com.bumptech.glide.AppUtils
 import com.garnevan.dkyqcl.databinding.FragmentBaseLoadingBinding
 
 /**
@@ -62,7 +62,7 @@ abstract class BaseLoadingFragment<VIEW_BINDING : ViewBinding> :
         // 默认出来就是开启下拉刷新的
         isEnableRefresh = isEnableRefresh
         refreshLayout.setProgressViewEndTarget(
-            true, OooO0o_2.dpToPx(
+            true, AppUtils.dpToPx(
                 mContext, 60f
             )
         )

@@ -18,7 +18,7 @@ import app.rom.RomUtils
 import app.view.disableFocus
 import app.view.setDebouncedClickListener
 import app.view.setVerticalPadding
-import com.bumptech.glide.OooO0o_2
+import com.bumptech.glide.AppUtils
 import com.garnevan.dkyqcl.activity.MainActivity
 import com.garnevan.dkyqcl.activity.VideoPlayerActivity
 import com.garnevan.dkyqcl.adapter.DisembarkListAdapter
@@ -88,7 +88,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     override fun initView(savedInstanceState: Bundle?, rootView: View) {
         rootView.setVerticalPadding(
-            top = OooO0o_2.statusBarHeight
+            top = AppUtils.statusBarHeight
         )
         if (RomUtils.isRom("oppo")) {
             binding.slNotice.visibility = View.VISIBLE

@@ -11,7 +11,7 @@ import app.res.ResourceIds
 import app.media.util.ToastUtils
 import app.view.setDebouncedClickListener
 import app.view.setVerticalPadding
-import com.bumptech.glide.OooO0o_2
+import com.bumptech.glide.AppUtils
 import com.garnevan.dkyqcl.activity.AboutUsActivity
 import com.garnevan.dkyqcl.activity.BusinessIntroduceActivity
 import com.garnevan.dkyqcl.activity.MineConsultationActivity
@@ -61,7 +61,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?, rootView: View) {
-        rootView.setVerticalPadding(top = OooO0o_2.statusBarHeight)
+        rootView.setVerticalPadding(top = AppUtils.statusBarHeight)
         binding.run {
             val imageSize2 = 16 to 16
             ToastUtils.setCompoundDrawables(tvContractUs, DrawableIds.ic_contact_us, imageSize2, null, null, 8, 0)

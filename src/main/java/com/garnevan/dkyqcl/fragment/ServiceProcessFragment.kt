@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isVisible
 
-import com.bumptech.glide.OooO0o_2
+import com.bumptech.glide.AppUtils
 import com.garnevan.dkyqcl.activity.BlackListActivity
 import com.garnevan.dkyqcl.activity.CalculatorActivity
 import com.garnevan.dkyqcl.activity.CustomerStoriesActivity
@@ -91,7 +91,7 @@ class ServiceProcessFragment : BaseFragment<FragmentServiceProcessBinding>() {
         FragmentServiceProcessBinding.inflate(inflater, container, false)
 
     override fun initView(savedInstanceState: Bundle?, rootView: View) {
-        rootView.setVerticalPadding(top = OooO0o_2.statusBarHeight)
+        rootView.setVerticalPadding(top = AppUtils.statusBarHeight)
     }
 
     override fun initListener() {

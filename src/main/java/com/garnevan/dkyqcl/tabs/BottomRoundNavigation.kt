@@ -16,7 +16,7 @@ import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.OooO0o_2
+import com.bumptech.glide.AppUtils
 import com.garnevan.dkyqcl.R
 import app.widget.SpecialTabView
 import java.io.Serializable
@@ -72,20 +72,20 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) : Con
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.BottomRoundNavigation)
 
         rawTabHeight = typedArray.getDimensionPixelSize(R.styleable.BottomRoundNavigation_brn_tab_height,
-                OooO0o_2.dpToPx(context, 50.5f)
+                AppUtils.dpToPx(context, 50.5f)
         )
         val iconSize = typedArray.getDimensionPixelSize(R.styleable.BottomRoundNavigation_brn_icon_size,
-                OooO0o_2.dpToPx(context, 20.0f)
+                AppUtils.dpToPx(context, 20.0f)
         )
         isLinear = typedArray.getBoolean(R.styleable.BottomRoundNavigation_brn_is_linear, false)
         bezierWidth = typedArray.getDimensionPixelSize(R.styleable.BottomRoundNavigation_brn_bezier_width,
-                OooO0o_2.dpToPx(context, 80.0f)
+                AppUtils.dpToPx(context, 80.0f)
         )
         bezierHeight = typedArray.getDimensionPixelSize(R.styleable.BottomRoundNavigation_brn_bezier_height,
-                OooO0o_2.dpToPx(context, 13.0f)
+                AppUtils.dpToPx(context, 13.0f)
         )
         shadowRadius = typedArray.getDimension(R.styleable.BottomRoundNavigation_brn_shadow_radius,
-                OooO0o_2.dpToPx(context, 4.0f).toFloat()
+                AppUtils.dpToPx(context, 4.0f).toFloat()
         )
 
         val shadowColor = typedArray.getColor(R.styleable.BottomRoundNavigation_brn_shadow_color,

@@ -3,7 +3,7 @@ package com.garnevan.dkyqcl.viewmodel
 import account.AccountSession
 import android.os.Build
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.OooO0o_2
+import com.bumptech.glide.AppUtils
 import com.garnevan.dkyqcl.bean.AccountResponse
 import com.garnevan.dkyqcl.config.AppRuntimeData
 import com.garnevan.dkyqcl.net.RetrofitClient
@@ -27,7 +27,7 @@ class LoginViewModel : BaseViewModel() {
      */
     fun loginByVerifyCode(phone: String?, captcha: String) {
         // 校验手机号
-        if (!OooO0o_2.isValidPhoneNumber(phone)) return
+        if (!AppUtils.isValidPhoneNumber(phone)) return
         if (captcha.isEmpty()) {
             ToastUtils.logTag("请输入验证码")
             return
@@ -62,7 +62,7 @@ class LoginViewModel : BaseViewModel() {
      */
     fun sendVerifyCode(phone: String?) {
         // 校验手机号
-        if (!OooO0o_2.isValidPhoneNumber(phone)) return
+        if (!AppUtils.isValidPhoneNumber(phone)) return
 
         request({
             RetrofitClient.apiService.sendVerifyCode(

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.bumptech.glide.OooO0o_2;
+import com.bumptech.glide.AppUtils;
 
 public class LoadingView extends View {
 
@@ -38,7 +38,7 @@ public class LoadingView extends View {
 
     public LoadingView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        strokeWidth = OooO0o_2.dpToPx(context, strokeWidth);
+        strokeWidth = AppUtils.dpToPx(context, strokeWidth);
         paint.setStrokeWidth(strokeWidth);
     }
 
@@ -85,7 +85,7 @@ public class LoadingView extends View {
         tickOffset = radius / 2.5F;
         centerX = getMeasuredWidth() / 2F;
         centerY = getMeasuredHeight() / 2F;
-        strokeWidth = OooO0o_2.dpToPx(getContext(), 2F);
+        strokeWidth = AppUtils.dpToPx(getContext(), 2F);
         paint.setStrokeWidth(strokeWidth);
         startX = centerX + tickOffset;
         endX = startX + radius / 3F;

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import com.bumptech.glide.OooO0o_2
+import com.bumptech.glide.AppUtils
 import com.garnevan.dkyqcl.databinding.LayoutTitleBarBinding
 import com.google.android.material.appbar.AppBarLayout
 import app.res.ColorIds
@@ -250,7 +250,7 @@ class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?)
     private fun setImmersiveBar(immersive: Boolean) {
         if (immersive) {
             setPadding(
-                paddingLeft, OooO0o_2.statusBarHeight, paddingRight, paddingBottom
+                paddingLeft, AppUtils.statusBarHeight, paddingRight, paddingBottom
             )
         } else {
             setPadding(paddingLeft, 0, paddingRight, paddingBottom)

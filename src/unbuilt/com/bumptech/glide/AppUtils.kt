@@ -72,7 +72,7 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.math.abs
 
-object OooO0o_2 {
+object AppUtils {
     /**
      * Turned off by getDrawableCompat after a NoClassDefFoundError and never turned back on. It is
      * volatile so other threads see the change.
@@ -198,22 +198,22 @@ object OooO0o_2 {
     }
 
     /**
-     * Applies [oo_] to [o0o_]; the context must not contain a job.
+     * Applies [context] to [flow]; the context must not contain a job.
      */
     @JvmStatic
     fun ensureFlowContext(
-        o0o_: kotlinx.coroutines.flow.OooO0o_2,
-        oo_: kotlinx.coroutines.OooO0OO_2
+        flow: kotlinx.coroutines.flow.OooO0o_2,
+        context: kotlinx.coroutines.OooO0OO_2
     ): kotlinx.coroutines.flow.OooO0o_2 {
         // A Job in the context is rejected with IllegalArgumentException before anything is built.
-        require(oo_.get(Globals.jobKey) == null) { "Flow context cannot contain job in it. Had $oo_" }
+        require(context.get(Globals.jobKey) == null) { "Flow context cannot contain job in it. Had $context" }
         // An empty context returns the same flow instance and adds no operator.
-        return if (oo_ == EmptyCoroutineContext) {
-            o0o_
-        } else if (o0o_ is FusibleStream) {
-            OooO0OO_2.OooOO0O(o0o_, oo_, 0, null, 6)
+        return if (context == EmptyCoroutineContext) {
+            flow
+        } else if (flow is FusibleStream) {
+            OooO0OO_2.OooOO0O(flow, context, 0, null, 6)
         } else {
-            ContextFlowOperator(o0o_, oo_, 0, null, 12)
+            ContextFlowOperator(flow, context, 0, null, 12)
         }
     }
 
@@ -839,14 +839,14 @@ object OooO0o_2 {
      * 处理协程异常，优先使用上下文中的异常处理器进行处理。
      */
     @JvmStatic
-    fun handleCoroutineException(oo0oo_: CoroutineContext, e: Throwable) {
+    fun handleCoroutineException(context: CoroutineContext, e: Throwable) {
         // A handler found under Globals.exceptionHandlerKey takes the exception. If it throws, or
         // is not an ErrorHandlerImpl and the cast fails, that failure is reported with e attached
         // as suppressed.
         try {
-            val handler: ErrorHandler? = oo0oo_.get(Globals.exceptionHandlerKey) as ErrorHandler?
+            val handler: ErrorHandler? = context.get(Globals.exceptionHandlerKey) as ErrorHandler?
             if (handler != null) {
-                (handler as ErrorHandlerImpl).handleException(oo0oo_, e)
+                (handler as ErrorHandlerImpl).handleException(context, e)
                 return
             }
         } catch (t: Throwable) {
@@ -855,10 +855,10 @@ object OooO0o_2 {
             val reported: Throwable = if (e != t)
                 RuntimeException("Exception while trying to handle coroutine exception", t).also { it.addSuppressed(e) }
             else e
-            kotlinx.coroutines.OooO0o_2.OooO00o(oo0oo_, reported)
+            kotlinx.coroutines.OooO0o_2.OooO00o(context, reported)
             return
         }
-        kotlinx.coroutines.OooO0o_2.OooO00o(oo0oo_, e)
+        kotlinx.coroutines.OooO0o_2.OooO00o(context, e)
     }
 
     @JvmStatic

@@ -13,7 +13,7 @@ import java.lang.reflect.Method
 import kotlin.math.abs
 import kotlinx.coroutines.flow.flowOn
 
-object OooO0o_2 {
+object AppUtils {
     @JvmStatic
     fun dpToPx(context: Context, f: Float): Int {
         val resources: Resources = context.getResources()
@@ -23,15 +23,14 @@ object OooO0o_2 {
     }
 
     /**
-     * Applies [oo_] to [o0o_]; the context must not contain a job.
+     * Applies [context] to [flow]; the context must not contain a job.
      */
     @JvmStatic
-    @JvmName("OooOO0")
     fun <T> ensureFlowContext(
-        o0o_: kotlinx.coroutines.flow.Flow<T>,
-        oo_: kotlin.coroutines.CoroutineContext
+        flow: kotlinx.coroutines.flow.Flow<T>,
+        context: kotlin.coroutines.CoroutineContext
     ): kotlinx.coroutines.flow.Flow<T> {
-        return o0o_.flowOn(oo_)
+        return flow.flowOn(context)
     }
 
     /**
@@ -145,7 +144,6 @@ object OooO0o_2 {
     @JvmStatic
     val statusBarHeight: Int
         get() {
-            val holder = YuQiAppConfigurator.configurations
             val context: Context = YuQiAppConfigurator.getConfiguration("application") as Context
             val resources: Resources = context.getResources()
             val resourceId: Int =

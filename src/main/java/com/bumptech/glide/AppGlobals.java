@@ -9,10 +9,10 @@ import provider.AutoStartProvider;
 /**
  * 小节：缓存的设备标识提供者，以及日期格式化
  */
-public abstract class OooO_2 {
-    public static AutoStartProvider OooO00o;
+public abstract class AppGlobals {
+    public static AutoStartProvider deviceIdProvider;
 
-    public static String OooO0oO(long millis) {
+    public static String formatDate(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date(millis));
     }
 }
