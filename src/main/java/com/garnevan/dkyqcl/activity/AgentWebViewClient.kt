@@ -13,7 +13,7 @@ class AgentWebViewClient(private val activity: WebActivity) : WebViewClient() {
         val url = request.url.toString()
         if (url.startsWith("tel:")) {
             XXPermissions.with(activity).permission(Permission.CALL_PHONE).request(
-                PermissionResultHandler(activity, WebActivityMWebViewClientShouldOverrideUrlLoadingClosure2x1x1(activity, url.substring(4)))
+                PermissionResultHandler(activity, DialNumberAction(activity, url.substring(4)))
             )
             return true
         }

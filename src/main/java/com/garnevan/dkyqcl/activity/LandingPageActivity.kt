@@ -59,9 +59,9 @@ class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>(), Player.L
 
     val landingPageViewModel: LandingPageViewModel by ViewModelLazy(
         LandingPageViewModel::class,
-        LandingPageActivitySpecialInlinedViewModelsDefaultClosure2(this),
-        LandingPageActivitySpecialInlinedViewModelsDefaultClosure(this),
-        LandingPageActivitySpecialInlinedViewModelsDefaultClosure3(this)
+        LandingPageActivityViewModelStoreProducer(this),
+        LandingPageActivityViewModelFactoryProducer(this),
+        LandingPageActivityCreationExtrasProducer(this)
     )
 
     var signInTime = 0L
@@ -151,7 +151,7 @@ class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>(), Player.L
         val root = binding.root as ConstraintLayout
         root.viewTreeObserver.addOnGlobalLayoutListener(LandingGuidelineListener(root, this))
 
-        landingPageViewModel.applyCourseResult.observe(this, FunctionObserver(LandingPageActivityInitViewClosure3(this), 0))
+        landingPageViewModel.applyCourseResult.observe(this, FunctionObserver(LandingPageApplyCourseHandler(this), 0))
         initListener()
     }
 

@@ -31,12 +31,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), HeightChangeListener
 
     private val loginViewModel by ViewModelLazy(
         LoginViewModel::class,
-        LoginActivitySpecialInlinedViewModelsDefaultClosure2(this),
-        LoginActivitySpecialInlinedViewModelsDefaultClosure(this),
-        LoginActivitySpecialInlinedViewModelsDefaultClosure3(this)
+        LoginActivityViewModelStoreProducer(this),
+        LoginActivityViewModelFactoryProducer(this),
+        LoginActivityCreationExtrasProducer(this)
     )
     @JvmField
-    val countDownHelper = lazy(LoginActivityMCountDownHelperClosure2)
+    val countDownHelper = lazy(CountDownHelperFactory)
 
     private val mHideKeyboardTask by lazy { ActivityTask(this, 0) }
 
@@ -107,7 +107,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), HeightChangeListener
     }
 
     private fun loginSuccess() {
-        AppRuntimeData.onLoginSuccess(this, LoginActivityLoginSuccessClosure(this))
+        AppRuntimeData.onLoginSuccess(this, LoginSuccessCallback(this))
     }
 
     private fun initListener() {

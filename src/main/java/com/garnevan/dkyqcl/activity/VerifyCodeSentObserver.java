@@ -25,8 +25,8 @@ public final class VerifyCodeSentObserver implements Observer {
         ToastUtils.logTag("验证码发送成功!");
         ((CountDownHelper) loginActivity.countDownHelper.getValue())
                 .startCountDown(LifecycleOwnerKt.getLifecycleScope(loginActivity),
-                new LoginActivitySendVerifyCodeSuccessClosure(loginActivity),
-                new LoginActivitySendVerifyCodeSuccessClosure2(loginActivity),
-                new LoginActivitySendVerifyCodeSuccessClosure3(loginActivity));
+                new VerifyCodeCountdownTick(loginActivity),
+                new VerifyCodeCountdownStart(loginActivity),
+                new VerifyCodeCountdownFinish(loginActivity));
     }
 }

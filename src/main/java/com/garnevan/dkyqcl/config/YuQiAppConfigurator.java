@@ -12,7 +12,7 @@ public final class YuQiAppConfigurator {
 
     static {
         new LandingPageLauncher(25, 0);
-        configurations = kotlin.LazyKt.lazy(YuQiAppConfiguratorCompanionYUQIAPPCONFIGSClosure2.INSTANCE);
+        configurations = kotlin.LazyKt.lazy(ConfigMapFactory.INSTANCE);
     }
 
     @SuppressWarnings("unchecked")

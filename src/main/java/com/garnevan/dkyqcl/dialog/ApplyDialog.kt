@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garnevan.dkyqcl.R
-import com.garnevan.dkyqcl.adapter.LandingPageAdapter1
+import com.garnevan.dkyqcl.adapter.ApplySectionAdapter
 import com.garnevan.dkyqcl.base.BaseActivity
 import com.garnevan.dkyqcl.config.AppRuntimeData
 import com.garnevan.dkyqcl.databinding.DialogApplyBinding
@@ -37,7 +37,7 @@ class ApplyDialog(context: Context) : BottomPopupView(context) {
     @JvmField
     var clickCount = 0
 
-    private val mApplyAdapter by lazy { LandingPageAdapter1() }
+    private val mApplyAdapter by lazy { ApplySectionAdapter() }
     var buttonTitle: String = ""
     var buttonColor: String = ""
     var optionButtonColor = ""

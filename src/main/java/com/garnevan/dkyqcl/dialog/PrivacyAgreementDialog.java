@@ -80,13 +80,13 @@ public final class PrivacyAgreementDialog extends BaseDialog {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ViewsKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).textOne, PrivacyAgreementDialogOnCreate1.INSTANCE);
-        ViewsKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).textTwo, PrivacyAgreementDialogOnCreate2.INSTANCE);
+        ViewsKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).textOne, UserAgreementClick.INSTANCE);
+        ViewsKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).textTwo, PrivacyPolicyClick.INSTANCE);
         DialogPrivacyAgreementBinding binding = (DialogPrivacyAgreementBinding) getBinding();
-        PrivacyAgreementDialogOnCreate3 listener = new PrivacyAgreementDialogOnCreate3(this);
+        PrivacyConfirmClick listener = new PrivacyConfirmClick(this);
         ViewsKt.setDebouncedClickListener(binding.textFour, listener);
         DialogPrivacyAgreementBinding binding2 = (DialogPrivacyAgreementBinding) getBinding();
-        PrivacyAgreementDialogOnCreate4 listener2 = new PrivacyAgreementDialogOnCreate4(this);
+        PrivacyCancelClick listener2 = new PrivacyCancelClick(this);
         ViewsKt.setDebouncedClickListener(binding2.textThree, listener2);
     }
 }

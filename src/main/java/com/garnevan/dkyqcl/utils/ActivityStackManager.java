@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 public abstract class ActivityStackManager {
     public static final Lazy activityStack =
-            kotlin.LazyKt.lazy(ActivityManagerActivityStackClosure2.INSTANCE);
+            kotlin.LazyKt.lazy(ActivityStackFactory.INSTANCE);
     @SuppressWarnings("unchecked")
     public static Stack<WeakReference<BaseActivity<?>>> getActivityStack() {
         return (Stack<WeakReference<BaseActivity<?>>>) activityStack.getValue();

@@ -1,8 +1,0 @@
-package com.garnevan.dkyqcl.activity
-
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModelProvider
-
-class LandingPageActivitySpecialInlinedViewModelsDefaultClosure(private val activity: ComponentActivity) : Function0<ViewModelProvider.Factory> {
-    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
-}

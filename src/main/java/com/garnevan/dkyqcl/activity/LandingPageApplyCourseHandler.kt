@@ -1,0 +1,35 @@
+package com.garnevan.dkyqcl.activity
+
+import android.text.TextUtils
+import app.model.ValueHolder
+import com.garnevan.dkyqcl.bean.FreeApplyCourseResponse
+import com.garnevan.dkyqcl.bean.HomeDataResponse
+import com.garnevan.dkyqcl.config.AppRuntimeData
+import com.garnevan.dkyqcl.ext.jumpToCourse
+import org.greenrobot.eventbus.EventBus
+
+internal class LandingPageApplyCourseHandler(private val activity: LandingPageActivity) : Function1<FreeApplyCourseResponse?, Unit> {
+
+    override fun invoke(response: FreeApplyCourseResponse?) {
+        if (response != null) {
+            LandingPageActivity.trackSignInEvent(activity, true, activity.selectedIndex)
+            if (!TextUtils.isEmpty(response.customerLink)) {
+                AppRuntimeData.applyInfo?.let {
+                    it.customerLink = response.customerLink
+                } ?: run {
+                    val applyInfo = HomeDataResponse.ApplyInfo()
+                    applyInfo.customerLink = response.customerLink
+                    AppRuntimeData.applyInfo = applyInfo
+                }
+            }
+            // Result is not used; the call is kept as it is.
+            activity.landingPageBean.courseId
+            jumpToCourse(activity, activity.landingPageBean, false)
+            activity.finish()
+            // Broadcast the result to event subscribers
+            EventBus.getDefault().post(ValueHolder(3))
+        } else {
+            LandingPageActivity.trackSignInEvent(activity, false, activity.selectedIndex)
+        }
+    }
+}

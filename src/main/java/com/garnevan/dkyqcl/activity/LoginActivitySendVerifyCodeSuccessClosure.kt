@@ -1,7 +1,0 @@
-package com.garnevan.dkyqcl.activity
-
-class LoginActivitySendVerifyCodeSuccessClosure(val loginActivity: LoginActivity) : (Int) -> Unit {
-    override fun invoke(timeLeft: Int) {
-        loginActivity.binding.tvVerifyCodeTime.text = "${timeLeft}S"
-    }
-}

@@ -1,8 +1,0 @@
-package com.garnevan.dkyqcl.activity
-
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModelStore
-
-class LoginActivitySpecialInlinedViewModelsDefaultClosure2(val activity: ComponentActivity) : () -> ViewModelStore {
-    override fun invoke() = activity.viewModelStore
-}

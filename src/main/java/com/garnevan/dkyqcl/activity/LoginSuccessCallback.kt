@@ -1,0 +1,16 @@
+package com.garnevan.dkyqcl.activity
+
+import com.garnevan.dkyqcl.bean.LandingPageResponse
+import app.model.ValueHolder
+import org.greenrobot.eventbus.EventBus
+import launcher.LandingPageLauncher
+
+class LoginSuccessCallback(val loginActivity: LoginActivity) : (LandingPageResponse?) -> Unit {
+    override fun invoke(response: LandingPageResponse?) {
+        // Broadcast the login state change, then open the landing page and close the login screen
+        val event = ValueHolder(0)
+        EventBus.getDefault().post(event)
+        LandingPageLauncher.start(loginActivity, response)
+        loginActivity.finish()
+    }
+}

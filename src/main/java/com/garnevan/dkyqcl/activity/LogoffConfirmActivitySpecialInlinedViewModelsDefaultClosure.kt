@@ -1,9 +1,0 @@
-package com.garnevan.dkyqcl.activity
-
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModelProvider
-
-class LogoffConfirmActivitySpecialInlinedViewModelsDefaultClosure(private val activity: ComponentActivity) :
-    () -> ViewModelProvider.Factory {
-    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
-}

@@ -1,9 +1,0 @@
-package com.garnevan.dkyqcl.activity
-
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModelStore
-
-class LogoffConfirmActivitySpecialInlinedViewModelsDefaultClosure2(private val activity: ComponentActivity) :
-    () -> ViewModelStore {
-    override fun invoke(): ViewModelStore = activity.viewModelStore
-}

@@ -1,9 +1,0 @@
-package com.garnevan.dkyqcl.activity
-
-import androidx.activity.ComponentActivity
-import androidx.lifecycle.viewmodel.CreationExtras
-
-class LogoffConfirmActivitySpecialInlinedViewModelsDefaultClosure3(private val activity: ComponentActivity) :
-    () -> CreationExtras {
-    override fun invoke(): CreationExtras = activity.defaultViewModelCreationExtras
-}

@@ -1,8 +1,0 @@
-package com.garnevan.dkyqcl.config
-
-import androidx.collection.ArrayMap
-
-// Creates the empty config map on first access.
-internal object YuQiAppConfiguratorCompanionYUQIAPPCONFIGSClosure2 : () -> ArrayMap<Any, Any> {
-    override fun invoke(): ArrayMap<Any, Any> = ArrayMap()
-}

@@ -1,0 +1,18 @@
+package com.garnevan.dkyqcl.dialog
+
+import android.os.Handler
+import androidx.appcompat.widget.AppCompatTextView
+import com.garnevan.dkyqcl.config.YuQiAppConfigurator
+import app.dialog.DialogRunnable
+
+/**
+ * 通过 Handler 执行弹窗操作 1 并关闭弹窗
+ */
+class PrivacyCancelClick(val dialog: PrivacyAgreementDialog) : Function1<AppCompatTextView, Unit> {
+    override fun invoke(textView: AppCompatTextView) {
+        // Posting queues action 1 instead of running it here; a missing "handler" configuration
+        // throws.
+        YuQiAppConfigurator.getConfiguration<Handler>("handler")!!.post(DialogRunnable(dialog, 1))
+        dialog.dismiss()
+    }
+}

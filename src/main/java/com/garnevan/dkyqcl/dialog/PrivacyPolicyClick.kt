@@ -1,0 +1,14 @@
+package com.garnevan.dkyqcl.dialog
+
+import androidx.appcompat.widget.AppCompatTextView
+import com.garnevan.dkyqcl.utils.ActivityStackManager
+
+/**
+ * 查看隐私协议
+ */
+object PrivacyPolicyClick : Function1<AppCompatTextView, Unit> {
+    override fun invoke(textView: AppCompatTextView) {
+        // The clicked text view is unused; the top activity opens the agreement.
+        ActivityStackManager.withTopActivity(PrivacyPolicyRequest)
+    }
+}

@@ -1,7 +1,0 @@
-package com.garnevan.dkyqcl.fragment
-
-import androidx.fragment.app.Fragment
-
-class HomeFragmentSpecialInlinedViewModelsDefaultClosure(val fragment: Fragment) : () -> Fragment {
-    override fun invoke(): Fragment = fragment
-}
