@@ -3,7 +3,7 @@ package crypto;
 import app.image.CipherLogger;
 
 /**
- * 小节：本地偏好设置加解密所用的密钥与解密器（AES/ECB/PKCS5，Base64）
+ * 本地偏好设置加解密所用的密钥与解密器（AES/ECB/PKCS5，Base64）
  */
 public abstract class CipherProvider {
     public static final String KEY = "dkyqcl.prefs.key";

@@ -23,7 +23,7 @@ import com.garnevan.dkyqcl.dialog.ApplyDialog;
 import java.lang.ref.WeakReference;
 
 /**
- * 小节：各页面的 Companion（按 kind 区分），以及进入首页 / 落地页的入口
+ * 各页面的 Companion（按 kind 区分），以及进入首页 / 落地页的入口
  */
 public class LandingPageLauncher {
     public final int kind;

@@ -48,7 +48,7 @@ import video.VideoEventDispatcher;
 import video.VideoEventListener;
 
 /**
- * 小节：按 kind 分派执行的任务，三个参数的含义随 kind 而定。
+ * 按 kind 分派执行的任务，三个参数的含义随 kind 而定。
  */
 public final class TaskRunnable implements Runnable {
     public final int kind;

@@ -3,7 +3,7 @@ package app.compat;
 import android.view.WindowManager;
 
 /**
- * 小节：弹窗内容延伸到刘海区域
+ * 弹窗内容延伸到刘海区域
  */
 public abstract class DisplayCutoutHelper {
     public static void applyCutoutMode(WindowManager.LayoutParams attributes) {

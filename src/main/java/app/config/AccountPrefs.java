@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
 import launcher.LandingPageLauncher;
 
 /**
- * 小节：账号相关的本地存储：[0] 是否首次启动，[1] 账号 JSON，[2] 令牌
+ * 账号相关的本地存储：[0] 是否首次启动，[1] 账号 JSON，[2] 令牌
  */
 public final class AccountPrefs {
     public static final LandingPageLauncher Companion = new LandingPageLauncher(12, 0);

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * 小节：GIF 图片加载目标，加载完成后回调尺寸并显示到对应的 ImageView 上。
+ * GIF 图片加载目标，加载完成后回调尺寸并显示到对应的 ImageView 上。
  */
 public final class GifImageTarget extends CustomTarget<GifDrawable> {
     public final ImageView imageView;              // 用于显示 Gif 图片的控件

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 /**
- * 小节：全局共享的 JSON 解析器实例
+ * 全局共享的 JSON 解析器实例
  */
 public abstract class GsonProvider {
     public static final Gson GSON = new GsonBuilder().create();

@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
 import util.CommonUtils;
 
 /**
- * 小节：SharedPreferences 属性委托，按 kind 读写：
+ * SharedPreferences 属性委托，按 kind 读写：
  * 0 加密的布尔值，1 布尔值，2 加密的字符串，其余为字符串。
  */
 public final class PreferenceDelegate {

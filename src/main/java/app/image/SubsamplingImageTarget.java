@@ -20,7 +20,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import java.io.File;
 
 /**
- * 小节：加载到文件后按屏幕尺寸采样解码，再交给 SubsamplingScaleImageView 显示。
+ * 加载到文件后按屏幕尺寸采样解码，再交给 SubsamplingScaleImageView 显示。
  */
 public final class SubsamplingImageTarget extends CustomTarget<File> {
     public final int errorResId; // 加载失败时显示的资源

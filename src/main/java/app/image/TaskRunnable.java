@@ -8,7 +8,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import kotlin.jvm.functions.Function1;
 
 /**
- * 小节：按 kind 分派执行的任务，三个参数的含义随 kind 而定。
+ * 按 kind 分派执行的任务，三个参数的含义随 kind 而定。
  */
 public final class TaskRunnable implements Runnable {
     public final int kind;

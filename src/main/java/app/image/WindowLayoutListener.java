@@ -6,7 +6,7 @@ import android.view.Window;
 import com.bumptech.glide.AppUtils;
 
 /**
- * 小节：窗口布局监听，高度变化时通知监听者。
+ * 窗口布局监听，高度变化时通知监听者。
  */
 public final class WindowLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final int[] knownHeights;

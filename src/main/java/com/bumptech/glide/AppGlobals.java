@@ -7,7 +7,7 @@ import java.util.Locale;
 import provider.AutoStartProvider;
 
 /**
- * 小节：缓存的设备标识提供者，以及日期格式化
+ * 缓存的设备标识提供者，以及日期格式化
  */
 public abstract class AppGlobals {
     public static AutoStartProvider deviceIdProvider;

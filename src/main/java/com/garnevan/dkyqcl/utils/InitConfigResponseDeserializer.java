@@ -10,7 +10,7 @@ import com.google.gson.JsonParser;
 import java.lang.reflect.Type;
 
 /**
- * 小节：初始化配置的 data（JSON 对象或 JSON 文本）解析为 initConfig
+ * 初始化配置的 data（JSON 对象或 JSON 文本）解析为 initConfig
  */
 public final class InitConfigResponseDeserializer implements JsonDeserializer<InitConfigResponse> {
     @Override
