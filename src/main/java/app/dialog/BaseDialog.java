@@ -8,6 +8,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -76,13 +77,13 @@ public abstract class BaseDialog extends Dialog {
             window.setLayout(-1, getWindowHeight());
             window.setWindowAnimations(getWindowAnimations());
             window.addFlags(Integer.MIN_VALUE);
-            window.getDecorView().setSystemUiVisibility(1280);
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.dimAmount = getDimAmount();
             attributes.width = -1;
             attributes.height = getWindowHeight();
             window.setGravity(getGravity());
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 DisplayCutoutHelper.applyCutoutMode(attributes);
             }
             window.setAttributes(attributes);

@@ -42,7 +42,7 @@ public final class LoadingDialog extends BaseDialog {
     public final void onCreate(Bundle bundle) {
         Window window;
         super.onCreate(bundle);
-        if (Build.VERSION.SDK_INT < 23 || (window = getWindow()) == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || (window = getWindow()) == null) {
             return;
         }
         View decorView = window.getDecorView();

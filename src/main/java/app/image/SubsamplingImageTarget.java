@@ -42,7 +42,7 @@ public final class SubsamplingImageTarget extends CustomTarget<File> {
         int[] iArr = {boundsOptions.outWidth, boundsOptions.outHeight};
 
         AppConfig.config.getClass();
-        WindowManager windowManager = (WindowManager) ((Context) YuQiAppConfigurator.getConfiguration("application")).getSystemService("window");
+        WindowManager windowManager = (WindowManager) ((Context) YuQiAppConfigurator.getConfiguration("application")).getSystemService(Context.WINDOW_SERVICE);
         int screenHeight = -1;
         int screenWidth; // 屏幕的宽度（以像素为单位）
         if (windowManager == null) {
@@ -53,7 +53,7 @@ public final class SubsamplingImageTarget extends CustomTarget<File> {
             screenWidth = point.x;
         }
 
-        WindowManager windowManager2 = (WindowManager) ((Context) YuQiAppConfigurator.getConfiguration("application")).getSystemService("window");
+        WindowManager windowManager2 = (WindowManager) ((Context) YuQiAppConfigurator.getConfiguration("application")).getSystemService(Context.WINDOW_SERVICE);
         if (windowManager2 != null) {
             // 屏幕的真实高度（以像素为单位）
             Point point2 = new Point();

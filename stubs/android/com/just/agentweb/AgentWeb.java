@@ -103,14 +103,14 @@ public final class AgentWeb {
         reloadId = b.reloadId;
         frame = new FrameLayout(activity);
         webView = new WebView(activity);
-        frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        frame.addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (b.indicatorColor != null) {
             indicator = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
             indicator.setMax(100);
             indicator.setProgressTintList(ColorStateList.valueOf(b.indicatorColor));
             indicator.setVisibility(View.GONE);
             int height = Math.round(b.indicatorHeightDp * activity.getResources().getDisplayMetrics().density);
-            frame.addView(indicator, new FrameLayout.LayoutParams(-1, Math.max(height, 1), Gravity.TOP));
+            frame.addView(indicator, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Math.max(height, 1), Gravity.TOP));
         } else {
             indicator = null;
         }
@@ -119,7 +119,7 @@ public final class AgentWeb {
         if (b.securityType == SecurityType.STRICT_CHECK) webView.getSettings().setAllowFileAccess(false);
         webView.setWebViewClient(new ForwardingViewClient(b.viewClient));
         webView.setWebChromeClient(new ForwardingChromeClient(b.chromeClient));
-        b.parent.addView(frame, b.layoutParams != null ? b.layoutParams : new ViewGroup.LayoutParams(-1, -1));
+        b.parent.addView(frame, b.layoutParams != null ? b.layoutParams : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public AgentWeb ready() {
@@ -207,7 +207,7 @@ public final class AgentWeb {
         if (errorView == null) {
             errorView = LayoutInflater.from(activity).inflate(errorLayoutId, frame, false);
             errorView.setClickable(true); // keeps touches off the failed page
-            frame.addView(errorView, new FrameLayout.LayoutParams(-1, -1));
+            frame.addView(errorView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             View reload = reloadId != 0 ? errorView.findViewById(reloadId) : null;
             (reload != null ? reload : errorView).setOnClickListener(v -> {
                 errorView.setVisibility(View.GONE);

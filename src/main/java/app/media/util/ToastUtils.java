@@ -81,8 +81,8 @@ public class ToastUtils implements AutoStartProvider {
     }
 
     /**
-     * Sizes in the Pairs are in dp and converted to px. The first Pair value (OooOOOO) is the
-     * width and the second (OooOOOo) is the height. Example: mask 0x41 drops both the left and the
+     * Sizes in the Pairs are in dp and converted to px. The first Pair value is the width and the
+     * second is the height. Example: mask 0x41 drops both the left and the
      * right drawable.
      */
     public static void setCompoundDrawables(AppCompatTextView textView, Integer left, Pair leftDimensions, Integer right, Pair rightDimensions, Integer padding, int mask) {

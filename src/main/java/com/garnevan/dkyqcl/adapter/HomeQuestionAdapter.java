@@ -6,6 +6,7 @@ import app.res.ColorIds;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
@@ -54,11 +55,11 @@ public final class HomeQuestionAdapter extends BaseQuickAdapter<LandingPageBean,
             ToastUtils.loadThumbnail(ivImg, item.getVideoCoverImage(), ColorIds.color_c5c5c5);
             binding.tvTitle.setText(item.getTitle());
             ShadowLayout shadowLayout1 = binding.slTag1;
-            shadowLayout1.setVisibility(8);
+            shadowLayout1.setVisibility(View.GONE);
             ShadowLayout shadowLayout2 = binding.slTag2;
-            shadowLayout2.setVisibility(8);
+            shadowLayout2.setVisibility(View.GONE);
             ShadowLayout shadowLayout3 = binding.slTag3;
-            shadowLayout3.setVisibility(8);
+            shadowLayout3.setVisibility(View.GONE);
             List<String> labelList = item.getLabelList();
             if (labelList != null) {
                 // The first three labels fill the tag slots in order
@@ -66,13 +67,13 @@ public final class HomeQuestionAdapter extends BaseQuickAdapter<LandingPageBean,
                 for (String label : labelList) {
                     int nextIndex = index + 1;
                     if (index == 0) {
-                        shadowLayout1.setVisibility(0);
+                        shadowLayout1.setVisibility(View.VISIBLE);
                         binding.tvTag1.setText(label);
                     } else if (index == 1) {
-                        shadowLayout2.setVisibility(0);
+                        shadowLayout2.setVisibility(View.VISIBLE);
                         binding.tvTag2.setText(label);
                     } else if (index == 2) {
-                        shadowLayout3.setVisibility(0);
+                        shadowLayout3.setVisibility(View.VISIBLE);
                         binding.tvTag3.setText(label);
                     }
                     index = nextIndex;

@@ -92,7 +92,7 @@ public class DragFloatActionButton extends AppCompatImageView {
                     x = parentWidth - getWidth();
                 }
 
-                double dpToPx = TypedValue.applyDimension(1, 60.0f, getResources().getDisplayMetrics());
+                double dpToPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60.0f, getResources().getDisplayMetrics());
                 if (!(y < 0.0f)) {
                     clampedY = (float) ((double) y > (parentHeight - getHeight()) - dpToPx ? (parentHeight - getHeight()) - dpToPx : (double) y);
                 }
