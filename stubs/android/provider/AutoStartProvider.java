@@ -8,6 +8,6 @@ public interface AutoStartProvider {
     /** Whether this device offers the id service. */
     boolean isSupported();
 
-    /** Reads the id: reports it through onChannelReceived, or the failure through onLoadFailed. */
+    /** Reads the id: reports it through onOaidReceived, or the failure through onLoadFailed. */
     void openAutoStart(WelcomeResultHandler handler);
 }

@@ -2,7 +2,7 @@ package account;
 
 import app.config.AccountPrefs;
 
-import app.model.ValueHolder;
+import app.model.BaseEvent;
 
 import app.image.GsonProvider;
 
@@ -36,7 +36,7 @@ public final class AccountSession {
         AccountPrefs accountPrefs = companion.getInstance();
         accountPrefs.accountPref.setValue(accountPrefs, properties[1], "");
         EventBus eventBus = EventBus.getDefault();
-        ValueHolder holder = new ValueHolder(1);
+        BaseEvent holder = new BaseEvent(1);
         eventBus.post(holder);
     }
 

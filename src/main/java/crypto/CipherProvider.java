@@ -1,6 +1,6 @@
 package crypto;
 
-import app.image.CipherLogger;
+import app.image.AesStringCipher;
 
 /**
  * 本地偏好设置加解密所用的密钥与解密器（AES/ECB/PKCS5，Base64）
@@ -8,5 +8,5 @@ import app.image.CipherLogger;
 public abstract class CipherProvider {
     public static final String KEY = "dkyqcl.prefs.key";
 
-    public static final CipherLogger cipher = new CipherLogger(KEY, 0);
+    public static final AesStringCipher cipher = new AesStringCipher(KEY, 0);
 }

@@ -28,7 +28,7 @@ object WindowStyler {
     /**
      * 监听软键盘高度变化，高度改变时回调 listener
      */
-    fun setupWindow(activity: Activity, listener: HeightChangeListener) {
+    fun registerKeyboardHeightListener(activity: Activity, listener: HeightChangeListener) {
         val window = activity.window
         if (window.attributes.flags and WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS != 0) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
@@ -44,9 +44,9 @@ object WindowStyler {
     }
 
     /**
-     * 注销 setupWindow 注册的监听
+     * 注销 registerKeyboardHeightListener 注册的监听
      */
-    fun resetWindow(window: Window) {
+    fun unregisterKeyboardHeightListener(window: Window) {
         val contentView = window.findViewById<View>(android.R.id.content) ?: return
         val tag = contentView.getTag(TAG_ON_GLOBAL_LAYOUT_LISTENER)
         if (tag is ViewTreeObserver.OnGlobalLayoutListener) {

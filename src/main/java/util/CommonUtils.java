@@ -10,7 +10,7 @@ import javax.crypto.spec.SecretKeySpec;
 import crypto.CipherProvider;
 
 /**
- * 偏好设置的加密（与 CipherLogger.decrypt 对应）
+ * 偏好设置的加密（与 AesStringCipher.decrypt 对应）
  */
 public abstract class CommonUtils {
     public static String encrypt(String text) {

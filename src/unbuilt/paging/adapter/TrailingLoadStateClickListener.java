@@ -1,6 +1,6 @@
 package paging.adapter;
 
-import app.fragment.FragmentHolder;
+import app.fragment.LoadMoreListener;
 
 import android.view.View;
 
@@ -24,7 +24,7 @@ public final class TrailingLoadStateClickListener implements View.OnClickListene
             default:
                 // besides updating the state, any other variant also asks for the next page
                 this.adapter.markLoading();
-                FragmentHolder centerProvider = this.adapter.loadMoreListener;
+                LoadMoreListener centerProvider = this.adapter.loadMoreListener;
                 if (centerProvider != null) {
                     centerProvider.fragment.onLoadMore();
                 }

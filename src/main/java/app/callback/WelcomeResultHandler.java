@@ -11,14 +11,14 @@ public final class WelcomeResultHandler {
         this.activity = activity;
     }
 
-    public final void onChannelReceived(String channel) {
-        AppRuntimeData.oaid = channel == null ? "" : channel;
-        activity.getViewModel4().activate();
+    public final void onOaidReceived(String oaid) {
+        AppRuntimeData.oaid = oaid == null ? "" : oaid;
+        activity.getWelcomeViewModel().activate();
     }
 
     public final void onLoadFailed(Exception error) {
         Intrinsics.checkNotNullParameter(error, "error");
         error.getMessage();
-        activity.getViewModel4().activate();
+        activity.getWelcomeViewModel().activate();
     }
 }

@@ -22,7 +22,7 @@ public final class SubmitRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(applyDialog, "this$0");
         List list = this.submitData;
         Intrinsics.checkNotNullParameter(list, "$submitData");
-        Function2 function2 = applyDialog.submitHelper;
+        Function2 function2 = applyDialog.onSubmit;
         if (function2 != null) {
             function2.invoke(list, applyDialog.clickCount);
         }

@@ -146,7 +146,7 @@ import gif.GifOptions;
 
 import target.ImageViewTarget;
 
-import display.DimensionUtils;
+import display.LinkUtils;
 
 import strings.StringUtils;
 

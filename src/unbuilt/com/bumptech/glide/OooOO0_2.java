@@ -46,7 +46,7 @@ import bridge.JsChannelCallback;
 
 import bytes.ByteReader;
 
-import checks.DimensionUtils;
+import checks.LinkUtils;
 
 import coroutine.ContextElement;
 import coroutine.Resumable;
@@ -386,7 +386,7 @@ public abstract class OooOO0_2 {
 
     public Metadata decode(InputBuffer inputBuffer) {
         ByteBuffer buffer = inputBuffer.data;
-        DimensionUtils.checkArgument(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0);
+        LinkUtils.checkArgument(buffer.position() == 0 && buffer.hasArray() && buffer.arrayOffset() == 0);
         return inputBuffer.isDecodeOnly() ? null : decodeBuffer(inputBuffer, buffer);
     }
 

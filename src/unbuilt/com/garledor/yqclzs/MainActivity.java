@@ -4,7 +4,7 @@ import callback.IndexedCallback;
 
 import base.BaseActivity;
 
-import holder.ValueHolder;
+import holder.BaseEvent;
 
 public final class MainActivity extends BaseActivity
 {
@@ -15,7 +15,7 @@ public final class MainActivity extends BaseActivity
      */
     public static final int DEFAULT_VALUE;
 
-    public final ValueHolder delegate;
+    public final BaseEvent delegate;
 
     static {
         DEFAULT_VALUE = 0;
@@ -24,6 +24,6 @@ public final class MainActivity extends BaseActivity
     public MainActivity() {
         // Callback index 1 bound to this activity, wrapped in the holder
         IndexedCallback callback = new IndexedCallback(1, this);
-        this.delegate = new ValueHolder(callback);
+        this.delegate = new BaseEvent(callback);
     }
 }

@@ -152,11 +152,11 @@ public class ToastUtils implements AutoStartProvider {
     }
 
     /**
-     * A null or empty tag does nothing.
+     * A null or empty message does nothing.
      */
-    public static void logTag(String tag) {
-        if (!(tag == null || tag.length() == 0)) {
-            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText((Context) YuQiAppConfigurator.getConfiguration("application"), tag, Toast.LENGTH_SHORT).show());
+    public static void showToast(String message) {
+        if (!(message == null || message.length() == 0)) {
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText((Context) YuQiAppConfigurator.getConfiguration("application"), message, Toast.LENGTH_SHORT).show());
         }
     }
 

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.config.AccountPrefs;
-import app.model.ValueHolder;
+import app.model.BaseEvent;
 import app.res.ViewIds;
 
 import com.garnevan.dkyqcl.activity.LandingPageActivity;
@@ -61,7 +61,7 @@ public class MainTabsTest extends AppTestBase {
             assertTrue(text, show.contains(text));
         }
         assertEquals(2, home.vpBanner.getData().size());
-        assertEquals(2, AppRuntimeData.gatherInfoList.size());
+        assertEquals(2, AppRuntimeData.caseList.size());
         assertEquals(101, AppRuntimeData.applyInfo.getLandingPageInfo().getCourseId());
         assertEquals(View.GONE, home.slNotice.getVisibility());
         // the bar's centre guideline stays a horizontal guideline once the bar has its size
@@ -150,14 +150,14 @@ public class MainTabsTest extends AppTestBase {
         assertTrue(screen.activity() instanceof VideoPlayerActivity);
         screen.back();
         AppRuntimeData.applyInfo = null;
-        EventBus.getDefault().post(new ValueHolder(0));
+        EventBus.getDefault().post(new BaseEvent(0));
         screen.settle();
         assertEquals(101, AppRuntimeData.applyInfo.getLandingPageInfo().getCourseId());
         screen.tap("mTitle#2");
-        EventBus.getDefault().post(new ValueHolder(3));
+        EventBus.getDefault().post(new BaseEvent(3));
         screen.settle();
         assertTrue(shown(0));
-        EventBus.getDefault().post(new ValueHolder(1));
+        EventBus.getDefault().post(new BaseEvent(1));
         screen.settle();
         assertTrue(main.isFinishing() && screen.activity() instanceof LoginActivity);
     }

@@ -22,7 +22,7 @@ import com.garnevan.dkyqcl.utils.WeChatUtils
 import com.just.agentweb.AgentWeb.SecurityType
 import event.ActionHandler
 import app.image.HeightChangeListener
-import statusbar.StatusBarHelper
+import statusbar.KeyboardHeightWatcher
 import web.AgentWeb
 import web.AgentWebParams
 import web.BackHandlerImpl
@@ -31,18 +31,18 @@ import web.ProgressIndicatorView
 
 class WebActivity : BaseActivity<ActivityWebBinding>(), HeightChangeListener {
     private var url: String = ""
-    private val supportEventBus by lazy { intent?.getBooleanExtra("EXTRA_WEB_SUPPORT_EVENT_BUS",false)?: false}
+    private val supportEventBusExtra by lazy { intent?.getBooleanExtra("EXTRA_WEB_SUPPORT_EVENT_BUS",false)?: false}
     private val loadDataWithBaseURL by lazy { intent?.getBooleanExtra("EXTRA_LOAD_DATA_WITH_BASE_URL",false) ?: false }
     private val webViewClient by lazy { AgentWebViewClient(this) }
     private val webChromeClient by lazy { ConsoleWebChromeClient() }
     private var agentWeb: AgentWeb? = null
 
-    override fun isMainActivity(): Boolean = supportEventBus
+    override fun supportEventBus(): Boolean = supportEventBusExtra
 
     override fun initViews() {
 
         //沉浸式状态栏
-        StatusBarHelper.initImmersion(this, this)
+        KeyboardHeightWatcher.registerKeyboardHeightListener(this, this)
 
         url = intent?.getStringExtra("EXTRA_WEB_URL") ?: ""
         var title = intent?.getStringExtra("EXTRA_TITLE") ?: ""
@@ -201,7 +201,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), HeightChangeListener {
     }
 
     override fun onDestroy() {
-        StatusBarHelper.clearWindowFlags(window)
+        KeyboardHeightWatcher.unregisterKeyboardHeightListener(window)
         agentWeb?.webLifeCycle?.let { lifeCycle ->
             (lifeCycle.progressView as WebView?)?.resumeTimers()
             val webView = lifeCycle.progressView as WebView?
@@ -222,7 +222,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), HeightChangeListener {
     }
 
     override fun onHeightChanged(height: Int) {
-        (AppConfigurator.getConfiguration("handler") as Handler).post { configWebHeightInScript(height, this) }
+        (AppConfigurator.getConfiguration("handler") as Handler).post { applyKeyboardPadding(height, this) }
     }
 
     companion object {

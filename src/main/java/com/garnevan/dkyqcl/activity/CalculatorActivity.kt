@@ -85,11 +85,11 @@ class CalculatorActivity : BaseActivity<ActivityCalculatorBinding>() {
             }
             when {
                 rate <= 0 || amount <= 0 -> {
-                    ToastUtils.logTag("请输入")
+                    ToastUtils.showToast("请输入")
                 }
 
                 rate > 50 -> {
-                    ToastUtils.logTag("罚息上限为50%")
+                    ToastUtils.showToast("罚息上限为50%")
                 }
 
                 else -> {

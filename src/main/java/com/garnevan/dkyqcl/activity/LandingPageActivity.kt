@@ -173,7 +173,7 @@ class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>(), Player.L
             val signInDialog = LandingPageLauncher.createApplyDialog(
                 this@LandingPageActivity, text, color, optionButtonColor, landingPageId
             )
-            signInDialog.submitHelper = { dataList, index ->
+            signInDialog.onSubmit = { dataList, index ->
                 selectedIndex = index
 
                 AppRuntimeData.updateUserInfo(this@LandingPageActivity, dataList.toMap()) { response ->

@@ -1,7 +1,7 @@
 package com.garnevan.dkyqcl.activity
 
 import android.text.TextUtils
-import app.model.ValueHolder
+import app.model.BaseEvent
 import com.garnevan.dkyqcl.bean.FreeApplyCourseResponse
 import com.garnevan.dkyqcl.bean.HomeDataResponse
 import com.garnevan.dkyqcl.config.AppRuntimeData
@@ -27,7 +27,7 @@ internal class LandingPageApplyCourseHandler(private val activity: LandingPageAc
             jumpToCourse(activity, activity.landingPageBean, false)
             activity.finish()
             // Broadcast the result to event subscribers
-            EventBus.getDefault().post(ValueHolder(3))
+            EventBus.getDefault().post(BaseEvent(3))
         } else {
             LandingPageActivity.trackSignInEvent(activity, false, activity.selectedIndex)
         }

@@ -52,7 +52,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), HeightChangeListener
     }
 
     override fun initViews() {
-        WindowStyler.setupWindow(this, this)
+        WindowStyler.registerKeyboardHeightListener(this, this)
 
         binding.tvAppName.text = try {
             val packageManager = YuQiAppConfigurator.getConfiguration<Context>("application").packageManager
@@ -118,7 +118,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), HeightChangeListener
 
         binding.cvLogin.setDebouncedClickListener {
             if (!binding.ivChecked.isSelected) {
-                ToastUtils.logTag("请阅读并同意《用户协议》、《隐私协议》")
+                ToastUtils.showToast("请阅读并同意《用户协议》、《隐私协议》")
                 return@setDebouncedClickListener
             }
             val phone = binding.etPhoneNumber.text?.toString()?.trim() ?: ""
@@ -134,7 +134,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), HeightChangeListener
     override fun inflateBinding() = ActivityLoginBinding.inflate(layoutInflater)
 
     override fun onDestroy() {
-        WindowStyler.resetWindow(window)
+        WindowStyler.unregisterKeyboardHeightListener(window)
         super.onDestroy()
     }
 }

@@ -1,14 +1,14 @@
 package com.garnevan.dkyqcl.activity
 
 import com.garnevan.dkyqcl.bean.LandingPageResponse
-import app.model.ValueHolder
+import app.model.BaseEvent
 import org.greenrobot.eventbus.EventBus
 import launcher.LandingPageLauncher
 
 class LoginSuccessCallback(val loginActivity: LoginActivity) : (LandingPageResponse?) -> Unit {
     override fun invoke(response: LandingPageResponse?) {
         // Broadcast the login state change, then open the landing page and close the login screen
-        val event = ValueHolder(0)
+        val event = BaseEvent(0)
         EventBus.getDefault().post(event)
         LandingPageLauncher.start(loginActivity, response)
         loginActivity.finish()

@@ -26,7 +26,7 @@ class LogoffConfirmActivity : BaseActivity<ActivityLogoffConfirmBinding>() {
 
     override fun inflateBinding() = ActivityLogoffConfirmBinding.inflate(layoutInflater)
 
-    override fun isLoginActivity() = true
+    override fun hideKeyboardOnOutsideTouch() = true
 
     override fun initViews() {
         // Hide the middle digits of the bound phone number
@@ -62,7 +62,7 @@ class LogoffConfirmActivity : BaseActivity<ActivityLogoffConfirmBinding>() {
 
         binding.tvObtainVerifyCode.setDebouncedClickListener {
             AppRuntimeData.logoffSendVerifyCode(this) {
-                ToastUtils.logTag("验证码发送成功!")
+                ToastUtils.showToast("验证码发送成功!")
                 mCountDownHelper.startCountDown(lifecycleScope, onTimer = {
                     binding.tvVerifyCodeTime.text = "重新获取(${it}s)"
                 }, onStart = {
@@ -77,9 +77,9 @@ class LogoffConfirmActivity : BaseActivity<ActivityLogoffConfirmBinding>() {
         }
 
         binding.slLogoff.setDebouncedClickListener {
-            if (!binding.ivChecked.isSelected) return@setDebouncedClickListener ToastUtils.logTag("请勾选用户协议")
+            if (!binding.ivChecked.isSelected) return@setDebouncedClickListener ToastUtils.showToast("请勾选用户协议")
             val verifyCode = binding.etVerifyCode.text?.toString()?.trim() ?: ""
-            if (verifyCode.isEmpty()) return@setDebouncedClickListener ToastUtils.logTag("请输入验证码")
+            if (verifyCode.isEmpty()) return@setDebouncedClickListener ToastUtils.showToast("请输入验证码")
             binding.etVerifyCode.hideKeyboard()
 
             settingViewModel.logoff(verifyCode)
@@ -87,7 +87,7 @@ class LogoffConfirmActivity : BaseActivity<ActivityLogoffConfirmBinding>() {
 
         settingViewModel.logoffResult.observe(this) { bool ->
             if (bool) {
-                ToastUtils.logTag("注销成功")
+                ToastUtils.showToast("注销成功")
                 AccountSession.INSTANCE.logout()
                 gotoLoginPage(this)
                 finish()

@@ -104,7 +104,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             selectedTab = position
             // 服务流程和我的需登录后才切换
             if (position == 2 || position == 1) {
-                !checkLoginAndRun(context = this, isAlert = false) {
+                !checkLoginAndRun(context = this, finishIfNotLoggedIn = false) {
                     // 直接隐藏/显示, fragments数组不作任何处理
                     FragmentSwitcher.switchFragment(fragments.get(position), fragments.get(oldPosition))
                 }
@@ -118,17 +118,17 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
 
-    override fun onDismissLoading() {
+    override fun onLogoutEvent() {
         gotoLoginPage(context = this)
         this@MainActivity.finish()
     }
 
-    override fun onLogout() {
+    override fun onApplySuccessEvent() {
         binding.tabs.post(MainTabRunnable(this, 1))
         binding.tabs.post(MainTabRunnable(this, DEFAULT_TAB))
     }
 
-    override fun onShowLoading() {
+    override fun onLoginSuccessEvent() {
         // 刷新首页
         (fragments[0] as BaseFragment<*>).refresh(true)
     }

@@ -22,7 +22,7 @@ public final class VerifyCodeSentObserver implements Observer {
         LandingPageLauncher companion = LoginActivity.Companion;
         LoginActivity loginActivity = this.activity;
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
-        ToastUtils.logTag("验证码发送成功!");
+        ToastUtils.showToast("验证码发送成功!");
         ((CountDownHelper) loginActivity.countDownHelper.getValue())
                 .startCountDown(LifecycleOwnerKt.getLifecycleScope(loginActivity),
                 new VerifyCodeCountdownTick(loginActivity),

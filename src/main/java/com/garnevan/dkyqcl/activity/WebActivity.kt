@@ -15,22 +15,22 @@ import com.garnevan.dkyqcl.utils.WeChatUtils
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.AgentWeb.SecurityType
 import app.image.HeightChangeListener
-import statusbar.StatusBarHelper
+import statusbar.KeyboardHeightWatcher
 
 class WebActivity : BaseActivity<ActivityWebBinding>(), HeightChangeListener {
     private var url: String = ""
-    private val supportEventBus by lazy { intent?.getBooleanExtra("EXTRA_WEB_SUPPORT_EVENT_BUS",false)?: false}
+    private val supportEventBusExtra by lazy { intent?.getBooleanExtra("EXTRA_WEB_SUPPORT_EVENT_BUS",false)?: false}
     private val loadDataWithBaseURL by lazy { intent?.getBooleanExtra("EXTRA_LOAD_DATA_WITH_BASE_URL",false) ?: false }
     private val webViewClient by lazy { AgentWebViewClient(this) }
     private val webChromeClient by lazy { ConsoleWebChromeClient() }
     private var agentWeb: AgentWeb? = null
 
-    override fun isMainActivity(): Boolean = supportEventBus
+    override fun supportEventBus(): Boolean = supportEventBusExtra
 
     override fun initViews() {
 
         //软键盘高度监听
-        StatusBarHelper.initImmersion(this, this)
+        KeyboardHeightWatcher.registerKeyboardHeightListener(this, this)
 
         url = intent?.getStringExtra("EXTRA_WEB_URL") ?: ""
         var title = intent?.getStringExtra("EXTRA_TITLE") ?: ""
@@ -90,7 +90,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), HeightChangeListener {
     }
 
     override fun onDestroy() {
-        StatusBarHelper.clearWindowFlags(window)
+        KeyboardHeightWatcher.unregisterKeyboardHeightListener(window)
         if (Looper.myLooper() == Looper.getMainLooper()) {
             agentWeb?.webLifeCycle?.onDestroy()
         }
@@ -98,7 +98,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), HeightChangeListener {
     }
 
     override fun onHeightChanged(height: Int) {
-        YuQiAppConfigurator.getConfiguration<Handler>("handler").post { configWebHeightInScript(height, this) }
+        YuQiAppConfigurator.getConfiguration<Handler>("handler").post { applyKeyboardPadding(height, this) }
     }
 
     companion object {
@@ -109,6 +109,6 @@ class WebActivity : BaseActivity<ActivityWebBinding>(), HeightChangeListener {
 }
 
 /** The web container's bottom padding follows the keyboard height, so the page stays above the keyboard. */
-private fun configWebHeightInScript(height: Int, activity: WebActivity) {
+private fun applyKeyboardPadding(height: Int, activity: WebActivity) {
     activity.binding.contentLayout.run { setPadding(paddingLeft, paddingTop, paddingRight, height) }
 }

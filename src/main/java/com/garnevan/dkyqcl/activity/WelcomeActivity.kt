@@ -34,7 +34,7 @@ import java.util.Locale
 
 class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
-    val viewModel4: WelcomeViewModel by viewModels()
+    val welcomeViewModel: WelcomeViewModel by viewModels()
 
     /**
      * 重写 inflateBinding 方法，绑定布局文件
@@ -65,7 +65,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
         YuQiAppConfigurator.getConfiguration<Handler>("handler").postDelayed({ jump() }, 500L)
         // Each emission checks login, then loads user info and landing pages. Either success or
         // failure ends in finish(), so this screen never stays under the next one.
-        viewModel4.initConfigLiveData.observe(this) {
+        welcomeViewModel.initConfigLiveData.observe(this) {
             checkLoginAndRun(this, true) {
                 AppRuntimeData.obtainUserInfo(this, false, onSuccess = {
                     AppRuntimeData.getLandingPageList(this, callback = {
@@ -81,18 +81,18 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
 
         // A null or empty token is not stored. It goes straight to the auto-start flow, which
         // jump() also reaches after the first-run dialog.
-        viewModel4.agreementLiveData.observe(this) {
+        welcomeViewModel.oaidLiveData.observe(this) {
             if (it == null || it.isEmpty()) {
-                openVendorAutoStart()
+                requestOaid()
                 return@observe
             }
             AppRuntimeData.oaid = it
-            viewModel4.activate()
+            welcomeViewModel.activate()
         }
     }
 
     // 按厂商选择实现并缓存；不支持时依次回退
-    fun openVendorAutoStart() {
+    fun requestOaid() {
         val resultHandler = WelcomeResultHandler(this)
         // The provider is cached in a static field that outlives this Activity, so it is built
         // with the application context.
@@ -218,7 +218,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             }
             dialog.show()
         } else {
-            openVendorAutoStart()
+            requestOaid()
         }
     }
 

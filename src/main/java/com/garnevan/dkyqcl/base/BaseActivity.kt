@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import app.dialog.LoadingDialog
-import app.model.ValueHolder
+import app.model.BaseEvent
 import app.res.ViewIds
 import app.view.hideKeyboard
 import com.bumptech.glide.AppUtils
@@ -31,26 +31,26 @@ abstract class BaseActivity<VIEW_BINDING : ViewBinding> : AppCompatActivity() {
 
     open fun onSetupData() {}
 
-    open fun onShowLoading() {
+    open fun onLoginSuccessEvent() {
 
     }
 
-    open fun onDismissLoading() {
+    open fun onLogoutEvent() {
 
     }
 
     /**
-     * 处理登出逻辑
+     * 处理报名成功
      */
-    open fun onLogout() {
+    open fun onApplySuccessEvent() {
 
     }
 
-    open fun isMainActivity(): Boolean {
+    open fun supportEventBus(): Boolean {
         return this is MainActivity
     }
 
-    open fun isLoginActivity(): Boolean {
+    open fun hideKeyboardOnOutsideTouch(): Boolean {
         return this is LoginActivity
     }
 
@@ -64,7 +64,7 @@ abstract class BaseActivity<VIEW_BINDING : ViewBinding> : AppCompatActivity() {
         ActivityStackManager.getActivityStack().add(WeakReference(this))
         _binding = inflateBinding()
         setContentView(_binding.root)
-        if (isMainActivity()) {
+        if (supportEventBus()) {
             EventBus.getDefault().register(this)
         }
         val isStatusBarLight = isStatusBarLight()
@@ -118,7 +118,7 @@ abstract class BaseActivity<VIEW_BINDING : ViewBinding> : AppCompatActivity() {
             finish()
         }
         onSetupData()
-        viewModel.liveData.observe(this) {
+        viewModel.loadingLiveData.observe(this) {
             if (it) {
                 if (!mLoadingDialog.isShowing) {
                     mLoadingDialog.show()
@@ -144,7 +144,7 @@ abstract class BaseActivity<VIEW_BINDING : ViewBinding> : AppCompatActivity() {
         mLoadingDialog.dismiss()
 
         super.onDestroy()
-        if (isMainActivity()) {
+        if (supportEventBus()) {
             EventBus.getDefault().unregister(this)
         }
     }
@@ -158,7 +158,7 @@ abstract class BaseActivity<VIEW_BINDING : ViewBinding> : AppCompatActivity() {
 
     final override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         ev?.let {
-            if (it.action == MotionEvent.ACTION_UP && isLoginActivity()) {
+            if (it.action == MotionEvent.ACTION_UP && hideKeyboardOnOutsideTouch()) {
                 // 获得当前得到焦点的View
                 val v: View? = currentFocus
                 // 根据EditText所在坐标和用户点击的坐标相对比，来判断是否隐藏键盘，因为当用户点击EditText时则不能隐藏
@@ -189,14 +189,14 @@ abstract class BaseActivity<VIEW_BINDING : ViewBinding> : AppCompatActivity() {
      * 基本事件的处理
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun baseEvent(msg: ValueHolder) {
+    fun baseEvent(msg: BaseEvent) {
         when (msg.value) {
             0 -> {
-                onShowLoading()
+                onLoginSuccessEvent()
             }
 
             1 -> {
-                onDismissLoading()
+                onLogoutEvent()
             }
 
             2 -> {
@@ -204,7 +204,7 @@ abstract class BaseActivity<VIEW_BINDING : ViewBinding> : AppCompatActivity() {
             }
 
             3 -> {
-                onLogout()
+                onApplySuccessEvent()
             }
         }
     }

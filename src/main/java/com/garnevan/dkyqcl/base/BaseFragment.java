@@ -1,6 +1,6 @@
 package com.garnevan.dkyqcl.base;
 
-import app.model.ValueHolder;
+import app.model.BaseEvent;
 
 import app.image.Refreshable;
 
@@ -28,7 +28,7 @@ public abstract class BaseFragment<VIEW_BINDING extends ViewBinding> extends Fra
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public final void baseEvent(ValueHolder event) {
+    public final void baseEvent(BaseEvent event) {
         if (event.value == 0) {
             this.receiveLoginSuccessEvent();
         }

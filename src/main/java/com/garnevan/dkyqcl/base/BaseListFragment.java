@@ -5,7 +5,7 @@ import app.view.ViewsKt;
 import app.res.ViewIds;
 import app.res.ResourceIds;
 
-import app.fragment.FragmentHolder;
+import app.fragment.LoadMoreListener;
 
 import android.os.Bundle;
 import android.view.View;
@@ -87,7 +87,7 @@ public abstract class BaseListFragment<ITEM, ADAPTER extends BaseQuickAdapter<IT
             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         }
         ConcatAdapter.Config config = ConcatAdapter.Config.DEFAULT;
-        FragmentHolder loadMoreListener = new FragmentHolder(this);
+        LoadMoreListener loadMoreListener = new LoadMoreListener(this);
         TrailingLoadStateAdapter trailingAdapter = new DefaultTrailingLoadStateAdapter(false);
         trailingAdapter.setOnLoadMoreListener(loadMoreListener);
         this.mHelper = new QuickAdapterHelper.Builder(adapter).setTrailingLoadStateAdapter(trailingAdapter).setConfig(config).build();

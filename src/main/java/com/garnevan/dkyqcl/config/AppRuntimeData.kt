@@ -25,7 +25,7 @@ object AppRuntimeData {
     var applyInfo: HomeDataResponse.ApplyInfo? = null
 
     @JvmField
-    var gatherInfoList: List<HomeDataResponse.CaseData>? = null
+    var caseList: List<HomeDataResponse.CaseData>? = null
 
     @JvmField
     var initConfig: InitConfigResponse.InitConfig? = null

@@ -33,7 +33,7 @@ class ApplyDialog(context: Context) : BottomPopupView(context) {
     var activity: WeakReference<BaseActivity<*>>? = null
     private var submitted = false
     @JvmField
-    var submitHelper: ((List<Pair<String, Int>>, Int) -> Unit)? = null
+    var onSubmit: ((List<Pair<String, Int>>, Int) -> Unit)? = null
     @JvmField
     var clickCount = 0
 
@@ -72,7 +72,7 @@ class ApplyDialog(context: Context) : BottomPopupView(context) {
                 info.items?.all { it.id != info.selectedId } ?: true
             }
             if (itemNoChoice != null) {
-                ToastUtils.logTag("${itemNoChoice.title}未选中")
+                ToastUtils.showToast("${itemNoChoice.title}未选中")
                 return@setDebouncedClickListener
             }
             submitted = true

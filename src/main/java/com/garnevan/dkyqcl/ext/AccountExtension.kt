@@ -12,11 +12,11 @@ import com.garnevan.dkyqcl.base.BaseActivity
 import com.garnevan.dkyqcl.bean.LandingPageBean
 import com.garnevan.dkyqcl.config.AppRuntimeData
 import com.garnevan.dkyqcl.utils.WeChatUtils
-import util.DimensionUtils
+import util.LinkUtils
 
 fun gotoApplyPage(context: BaseActivity<*>, landingPageBean: LandingPageBean?) {
     if (landingPageBean == null) {
-        ToastUtils.logTag("数据异常，请稍后再试")
+        ToastUtils.showToast("数据异常，请稍后再试")
     } else {
         checkLoginAndRun(context, false) {
             // A null applyInfo counts as not applied, so the landing page opens.
@@ -29,14 +29,14 @@ fun gotoApplyPage(context: BaseActivity<*>, landingPageBean: LandingPageBean?) {
     }
 }
 
-fun checkLoginAndRun(context: BaseActivity<*>, isAlert: Boolean, function: () -> Unit): Boolean {
+fun checkLoginAndRun(context: BaseActivity<*>, finishIfNotLoggedIn: Boolean, function: () -> Unit): Boolean {
     // A non-empty token means the user is logged in
     if (AccountSession.INSTANCE.token.length > 0) {
         function.invoke()
         return true
     }
     gotoLoginPage(context)
-    if (isAlert) {
+    if (finishIfNotLoggedIn) {
         context.finish()
     }
     return false
@@ -48,7 +48,7 @@ fun runIfLoggedIn(context: BaseActivity<*>, function: () -> Unit): Boolean {
 
 fun jumpToCourse(context: BaseActivity<*>, landingPageBean: LandingPageBean?, force: Boolean) {
     if (landingPageBean == null) {
-        ToastUtils.logTag("数据异常，请稍后再试")
+        ToastUtils.showToast("数据异常，请稍后再试")
         return
     }
     if (!force && landingPageBean.jumpFlag != 1) {
@@ -57,7 +57,7 @@ fun jumpToCourse(context: BaseActivity<*>, landingPageBean: LandingPageBean?, fo
     }
     val customerLink = AppRuntimeData.applyInfo?.customerLink ?: ""
     if (!TextUtils.isEmpty(customerLink)) {
-        DimensionUtils.openLink(context, customerLink)
+        LinkUtils.openLink(context, customerLink)
         return
     }
     if (!force) {

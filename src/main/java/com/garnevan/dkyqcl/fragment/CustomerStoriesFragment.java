@@ -35,7 +35,7 @@ public final class CustomerStoriesFragment extends BaseListFragment<HomeDataResp
 
     @Override
     public void onLazyInitData() {
-        getAdapter().submitList(AppRuntimeData.gatherInfoList);
+        getAdapter().submitList(AppRuntimeData.caseList);
     }
 
     @Override

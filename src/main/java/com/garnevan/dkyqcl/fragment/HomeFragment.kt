@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.media.util.ToastUtils
-import app.model.ValueHolder
+import app.model.BaseEvent
 import app.marquee.ParticipationMarqueeAdapter
 import app.res.ColorIds
 import app.rom.RomUtils
@@ -149,7 +149,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     false
                 )
                 //发送报名成功的广播事件
-                EventBus.getDefault().post(ValueHolder(3))
+                EventBus.getDefault().post(BaseEvent(3))
             } else {
                 //服务端没有成功报名
                 applySurvey(
@@ -200,7 +200,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private fun gotoVideoPlayPage(landingPageInfoBean: LandingPageBean?) {
         if (landingPageInfoBean == null) {
-            ToastUtils.logTag("数据异常")
+            ToastUtils.showToast("数据异常")
             return
         }
         SurveyUtils.survey(
@@ -359,7 +359,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             AppRuntimeData.applyInfo?.landingPageInfo?.optionButtonColor.orEmpty(),
             AppRuntimeData.applyInfo?.landingPageInfo?.landingPageId ?: 0
         )
-        applyDialog.submitHelper = { submitData, applyButtonClickCount ->
+        applyDialog.onSubmit = { submitData, applyButtonClickCount ->
             mApplyButtonClickCount = applyButtonClickCount
             AppRuntimeData.updateUserInfo(
                 activity = mContext,

@@ -14,7 +14,7 @@ import com.garnevan.dkyqcl.databinding.FragmentBaseListBinding
 import com.garnevan.dkyqcl.ext.jumpToCustomServicePage
 import com.garnevan.dkyqcl.viewmodel.MineConsultationViewModel
 import com.garnevan.dkyqcl.utils.WeChatUtils
-import util.DimensionUtils
+import util.LinkUtils
 
 class MineConsultationFragment :
     BaseListFragment<MineConsultationResponse, MineConsultationAdapter, FragmentBaseListBinding>() {
@@ -48,7 +48,7 @@ class MineConsultationFragment :
         if (item.myCourse?.merchant?.jumpFlag == 1) {
             val url = item.myCourse?.customerLink
             if (!TextUtils.isEmpty(url)) {
-                DimensionUtils.openLink(mContext, url!!)
+                LinkUtils.openLink(mContext, url!!)
             } else {
                 WeChatUtils.jumpToCustomServicePage(item.courseId)
             }

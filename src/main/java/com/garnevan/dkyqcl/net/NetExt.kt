@@ -24,7 +24,7 @@ suspend fun <T> sendRequest(
 ) {
     val data = if (showLoading) {
         ActivityStackManager.removeClearedActivities()
-        (ActivityStackManager.getActivityStack().lastOrNull()?.get() as? BaseActivity<*>)?.viewModel?.liveData
+        (ActivityStackManager.getActivityStack().lastOrNull()?.get() as? BaseActivity<*>)?.viewModel?.loadingLiveData
     } else null
     flow { SendRequestCollector(block, onSuccessBeforeEmit).collect(this) }
         .loadingFlow(data)

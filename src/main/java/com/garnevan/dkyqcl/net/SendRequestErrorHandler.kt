@@ -20,7 +20,7 @@ class SendRequestErrorHandler(
         if (showError) {
             // An ApiException without a message shows an empty string; unmatched exception types
             // get the last, general text.
-            ToastUtils.logTag(
+            ToastUtils.showToast(
                 when (e) {
                     is ApiException -> e.message ?: ""
                     is UnknownHostException -> "当前无网络，请检查你的网络设置"

@@ -24,10 +24,10 @@ public abstract class WeChatUtils {
 
     public static void launchMiniProgram(int videoId) {
         if (api == null) {
-            ToastUtils.logTag("初始化失败");
+            ToastUtils.showToast("初始化失败");
             return;
         } else if (!api.isWXAppInstalled()) {
-            ToastUtils.logTag("请先安装微信应用");
+            ToastUtils.showToast("请先安装微信应用");
             return;
         }
 

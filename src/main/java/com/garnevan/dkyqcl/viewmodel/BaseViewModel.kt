@@ -9,17 +9,17 @@ import kotlinx.coroutines.launch
 
 open class BaseViewModel : ViewModel() {
 
-    val liveData = MutableLiveData<Boolean>()
+    val loadingLiveData = MutableLiveData<Boolean>()
 
     fun <T> request(
         block: suspend () -> Response<T>,
-        onStart: ((T?) -> Unit)? = null,
+        onSuccessBeforeEmit: ((T?) -> Unit)? = null,
         onSuccess: (T?) -> Unit,
         onError: ((Throwable) -> Unit)? = null,
         showLoading: Boolean = true
     ) {
         viewModelScope.launch {
-            sendRequest(block, onStart, onSuccess, onError, showLoading)
+            sendRequest(block, onSuccessBeforeEmit, onSuccess, onError, showLoading)
         }
     }
 }

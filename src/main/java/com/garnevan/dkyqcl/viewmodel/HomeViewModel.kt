@@ -23,11 +23,11 @@ class HomeViewModel : BaseViewModel() {
                 )
 
             },
-            onStart = {
+            onSuccessBeforeEmit = {
                 it as HomeDataResponse?
 
                 AppRuntimeData.applyInfo = it?.applyInfo
-                AppRuntimeData.gatherInfoList = it?.caseList
+                AppRuntimeData.caseList = it?.caseList
                 Objects.toString(AppRuntimeData.applyInfo)
             },
             onSuccess = {

@@ -29,7 +29,7 @@ class LoginViewModel : BaseViewModel() {
         // 校验手机号
         if (!AppUtils.isValidPhoneNumber(phone)) return
         if (captcha.isEmpty()) {
-            ToastUtils.logTag("请输入验证码")
+            ToastUtils.showToast("请输入验证码")
             return
         }
 

@@ -13,7 +13,7 @@ import account.AccountSession
 class WelcomeViewModel : BaseViewModel() {
     val initConfigLiveData = MutableLiveData<InitConfigResponse?>()
 
-    val agreementLiveData = MutableLiveData<String?>()
+    val oaidLiveData = MutableLiveData<String?>()
 
     fun activate() {
         request(

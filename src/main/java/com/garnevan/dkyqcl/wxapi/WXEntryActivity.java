@@ -18,9 +18,9 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (WeChatUtils.api == null) {
-            ToastUtils.logTag("初始化失败");
+            ToastUtils.showToast("初始化失败");
         } else if (!WeChatUtils.api.isWXAppInstalled()) {
-            ToastUtils.logTag("请先安装微信应用");
+            ToastUtils.showToast("请先安装微信应用");
         }
         if (null != WeChatUtils.api) {
             WeChatUtils.api.handleIntent(getIntent(), this);
@@ -32,9 +32,9 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
         super.onNewIntent(intent);
         setIntent(intent);
         if (WeChatUtils.api == null) {
-            ToastUtils.logTag("初始化失败");
+            ToastUtils.showToast("初始化失败");
         } else if (!WeChatUtils.api.isWXAppInstalled()) {
-            ToastUtils.logTag("请先安装微信应用");
+            ToastUtils.showToast("请先安装微信应用");
         }
         if (null != WeChatUtils.api) {
             WeChatUtils.api.handleIntent(intent, this);

@@ -15,10 +15,10 @@ import app.image.WindowLayoutListener;
  * Soft-keyboard height watch of an activity window (the register/unregister pair of AndroidUtilCode's
  * KeyboardUtils): the listener hears the new height whenever the keyboard opens, closes or resizes.
  */
-public abstract class StatusBarHelper {
+public abstract class KeyboardHeightWatcher {
     private static final int TAG_ON_GLOBAL_LAYOUT_LISTENER = -8;
 
-    public static void initImmersion(Activity activity, HeightChangeListener listener) {
+    public static void registerKeyboardHeightListener(Activity activity, HeightChangeListener listener) {
         Window window = activity.getWindow();
         if ((window.getAttributes().flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) != 0) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
@@ -29,7 +29,7 @@ public abstract class StatusBarHelper {
         contentView.setTag(TAG_ON_GLOBAL_LAYOUT_LISTENER, layoutListener);
     }
 
-    public static void clearWindowFlags(Window window) {
+    public static void unregisterKeyboardHeightListener(Window window) {
         View contentView = window.findViewById(android.R.id.content);
         if (contentView == null) {
             return;

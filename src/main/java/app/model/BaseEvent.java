@@ -1,9 +1,9 @@
 package app.model;
 
-public final class ValueHolder {
+public final class BaseEvent {
     public final int value;
 
-    public ValueHolder(int i) {
+    public BaseEvent(int i) {
         this.value = i;
     }
 }

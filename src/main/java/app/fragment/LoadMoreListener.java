@@ -3,10 +3,10 @@ package app.fragment;
 import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter;
 import com.garnevan.dkyqcl.base.BaseListFragment;
 
-public final class FragmentHolder implements TrailingLoadStateAdapter.OnTrailingListener {
+public final class LoadMoreListener implements TrailingLoadStateAdapter.OnTrailingListener {
     public final BaseListFragment fragment;
 
-    public FragmentHolder(BaseListFragment baseListFragment) {
+    public LoadMoreListener(BaseListFragment baseListFragment) {
         this.fragment = baseListFragment;
     }
 

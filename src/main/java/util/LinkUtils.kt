@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 
-object DimensionUtils {
+object LinkUtils {
 
     /**
      * 用系统浏览器（或能处理该链接的应用）打开客服链接

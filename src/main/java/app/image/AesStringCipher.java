@@ -10,12 +10,12 @@ import java.util.Objects;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-public final class CipherLogger implements StringCipher {
+public final class AesStringCipher implements StringCipher {
 
     public String tag;
 
     // Any mode other than 1 rejects a null tag
-    public CipherLogger(String str, int i) {
+    public AesStringCipher(String str, int i) {
         if (i != 1) {
             Objects.requireNonNull(str);
             this.tag = str;

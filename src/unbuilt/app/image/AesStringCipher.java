@@ -7,12 +7,12 @@ import java.util.logging.Level;
 
 import logging.LogHandler;
 
-public final class CipherLogger implements LogHandler {
+public final class AesStringCipher implements LogHandler {
 
     public String tag;
 
     // Any mode other than 1 rejects a null tag
-    public CipherLogger(String str, int i) {
+    public AesStringCipher(String str, int i) {
         if (i != 1) {
             Objects.requireNonNull(str);
             this.tag = str;
