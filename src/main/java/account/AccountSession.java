@@ -35,27 +35,25 @@ public final class AccountSession {
         this.account = null;
         AccountPrefs accountPrefs = companion.getInstance();
         accountPrefs.accountPref.setValue(accountPrefs, properties[1], "");
-        EventBus eventBus = EventBus.getDefault();
-        BaseEvent holder = new BaseEvent(1);
-        eventBus.post(holder);
+        EventBus.getDefault().post(new BaseEvent(1));
     }
 
     public final void setAccount(AccountResponse value) {
         if (value != null) {
             this.account = value;
-            String resp = null;
+            String accountJson = null;
 
             try {
-                resp = GsonProvider.GSON.toJson(value);
-            } catch (Exception ignore) {
-                ignore.printStackTrace();
-                ignore.getMessage();
+                accountJson = GsonProvider.GSON.toJson(value);
+            } catch (Exception e) {
+                e.printStackTrace();
+                e.getMessage();
             }
 
-            if (resp != null) {
+            if (accountJson != null) {
                 AccountPrefs prefs = AccountPrefs.Companion.getInstance();
                 KProperty property = AccountPrefs.properties[1];
-                prefs.accountPref.setValue(prefs, property, resp);
+                prefs.accountPref.setValue(prefs, property, accountJson);
             }
 
         }

@@ -5,7 +5,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.AppGlobals;
 import com.garnevan.dkyqcl.activity.CalculatorActivity;
-import com.garnevan.dkyqcl.databinding.ActivityCalculatorBinding;
 
 import java.util.Date;
 
@@ -27,7 +26,7 @@ public final class CalculatorDateCallback {
         if (Intrinsics.areEqual(dateView, activity.getBinding().tvStartDate)) {
             activity.startMillis = date.getTime();
             activity.getBinding().tvStartDate.setText(AppGlobals.formatDate(activity.startMillis));
-        } else if (Intrinsics.areEqual(dateView, ((ActivityCalculatorBinding) activity.getBinding()).tvEndDate)) {
+        } else if (Intrinsics.areEqual(dateView, activity.getBinding().tvEndDate)) {
             activity.endMillis = date.getTime();
             activity.getBinding().tvEndDate.setText(AppGlobals.formatDate(activity.endMillis));
         }

@@ -25,7 +25,7 @@ public final class LandingGuidelineListener implements ViewTreeObserver.OnGlobal
         // 移除监听器，避免多次调用
         layoutView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 
-        activity.guidelinePercent = AppUtils.dpToPx(activity, 220F) * 1F / ((ConstraintLayout) layoutView).getHeight();
+        activity.guidelinePercent = AppUtils.dpToPx(activity, 220F) * 1F / layoutView.getHeight();
         activity.getBinding().guideline.setGuidelinePercent(activity.guidelinePercent);
     }
 }

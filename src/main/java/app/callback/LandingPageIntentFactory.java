@@ -9,11 +9,11 @@ import com.garnevan.dkyqcl.bean.LandingPageBean;
 import com.garnevan.dkyqcl.bean.LandingPageResponse;
 
 public final class LandingPageIntentFactory {
-    public static Intent createIntent(BaseActivity activity, LandingPageBean landingPageBean, LandingPageResponse response, int i) {
-        if ((i & 2) != 0) {
+    public static Intent createIntent(BaseActivity activity, LandingPageBean landingPageBean, LandingPageResponse response, int defaultsMask) {
+        if ((defaultsMask & 2) != 0) {
             landingPageBean = null;
         }
-        if ((i & 4) != 0) {
+        if ((defaultsMask & 4) != 0) {
             response = null;
         }
 

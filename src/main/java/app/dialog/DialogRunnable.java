@@ -12,8 +12,8 @@ public final class DialogRunnable implements Runnable {
     public final BaseDialog dialog;
     public final int kind;
 
-    public DialogRunnable(BaseDialog baseDialog, int i) {
-        this.kind = i;
+    public DialogRunnable(BaseDialog baseDialog, int kind) {
+        this.kind = kind;
         this.dialog = baseDialog;
     }
 
@@ -23,18 +23,18 @@ public final class DialogRunnable implements Runnable {
             case 0:
                 PrivacyAgreementDialog privacyAgreementDialog = (PrivacyAgreementDialog) this.dialog;
                 Intrinsics.checkNotNullParameter(privacyAgreementDialog, "this$0");
-                Function0 function0 = privacyAgreementDialog.onConfirm;
-                if (function0 != null) {
-                    function0.invoke();
+                Function0 onConfirm = privacyAgreementDialog.onConfirm;
+                if (onConfirm != null) {
+                    onConfirm.invoke();
                     return;
                 }
                 return;
             case 1:
                 PrivacyAgreementDialog privacyAgreementDialog2 = (PrivacyAgreementDialog) this.dialog;
                 Intrinsics.checkNotNullParameter(privacyAgreementDialog2, "this$0");
-                Function0 function02 = privacyAgreementDialog2.onCancel;
-                if (function02 != null) {
-                    function02.invoke();
+                Function0 onCancel = privacyAgreementDialog2.onCancel;
+                if (onCancel != null) {
+                    onCancel.invoke();
                     return;
                 }
                 return;

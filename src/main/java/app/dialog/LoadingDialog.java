@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import com.garnevan.dkyqcl.base.BaseActivity;
 import com.garnevan.dkyqcl.databinding.DialogLoadingBinding;
-import com.garnevan.dkyqcl.widget.LoadingView;
 
 public final class LoadingDialog extends BaseDialog {
     public LoadingDialog(BaseActivity baseActivity) {
@@ -27,7 +26,7 @@ public final class LoadingDialog extends BaseDialog {
     public final ViewBinding createBinding() {
         View view = getLayoutInflater().inflate(ResourceIds.dialog_loading, null, false);
         int loadingView = ViewIds.loadingView;
-        if ((LoadingView) ViewBindings.findChildViewById(view, loadingView) == null) {
+        if (ViewBindings.findChildViewById(view, loadingView) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(loadingView)));
         }
         return new DialogLoadingBinding((ConstraintLayout) view);

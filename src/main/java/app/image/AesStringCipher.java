@@ -12,26 +12,26 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class AesStringCipher implements StringCipher {
 
-    public String tag;
+    public String key;
 
-    // Any mode other than 1 rejects a null tag
-    public AesStringCipher(String str, int i) {
-        if (i != 1) {
-            Objects.requireNonNull(str);
-            this.tag = str;
+    // Any mode other than 1 rejects a null key
+    public AesStringCipher(String key, int mode) {
+        if (mode != 1) {
+            Objects.requireNonNull(key);
+            this.key = key;
             return;
         }
-        this.tag = str;
+        this.key = key;
     }
 
-    // Without an explicit key the tag serves as the AES key; any failure yields ""
-    public String decrypt(String str, String str2) {
+    // Without an explicit key the key field serves as the AES key; any failure yields ""
+    public String decrypt(String encrypted, String keyOverride) {
         try {
-            byte[] decode = Base64.decode(str, 2);
+            byte[] decode = Base64.decode(encrypted, Base64.NO_WRAP);
             Cipher instance = Cipher.getInstance("AES/ECB/PKCS5Padding");
             byte[] bytes;
-            if (str2 == null || str2.length() == 0) {
-                String key = this.tag;
+            if (keyOverride == null || keyOverride.length() == 0) {
+                String key = this.key;
                 if (key == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("key");
                     throw null;
@@ -39,10 +39,10 @@ public final class AesStringCipher implements StringCipher {
                 bytes = key.getBytes(StandardCharsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             } else {
-                bytes = str2.getBytes(StandardCharsets.UTF_8);
+                bytes = keyOverride.getBytes(StandardCharsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             }
-            instance.init(2, new SecretKeySpec(bytes, "AES"));
+            instance.init(Cipher.DECRYPT_MODE, new SecretKeySpec(bytes, "AES"));
             byte[] doFinal = instance.doFinal(decode);
             Intrinsics.checkNotNull(doFinal);
             return new String(doFinal, StandardCharsets.UTF_8);

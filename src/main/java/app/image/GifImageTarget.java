@@ -19,17 +19,16 @@ public final class GifImageTarget extends CustomTarget<GifDrawable> {
     public final ImageView imageView;              // 用于显示 Gif 图片的控件
     public final Function1<GifDrawable, Unit> sizeCallback;
 
-    public GifImageTarget(AppCompatImageView appCompatImageView, Function1<GifDrawable, Unit> function1) {
-        this.imageView = appCompatImageView;
-        this.sizeCallback = function1;
+    public GifImageTarget(AppCompatImageView imageView, Function1<GifDrawable, Unit> sizeCallback) {
+        this.imageView = imageView;
+        this.sizeCallback = sizeCallback;
     }
 
     @Override
     public final void onResourceReady(GifDrawable drawable, Transition<? super GifDrawable> transition) {
         // 在控件所在线程中回调尺寸并显示图片
-        Function1<GifDrawable, Unit> function1 = this.sizeCallback;
         ImageView imageView = this.imageView;
-        imageView.post(new TaskRunnable(function1, drawable, 0, imageView));
+        imageView.post(new TaskRunnable(this.sizeCallback, drawable, 0, imageView));
     }
 
     @Override

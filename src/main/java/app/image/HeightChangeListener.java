@@ -4,5 +4,5 @@ package app.image;
  * 窗口高度变化回调
  */
 public interface HeightChangeListener {
-    void onHeightChanged(int i);
+    void onHeightChanged(int height);
 }

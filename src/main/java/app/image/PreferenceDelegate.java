@@ -22,14 +22,14 @@ public final class PreferenceDelegate {
     public final String key;
     public final Object defaultValue;
 
-    public PreferenceDelegate(SharedPreferences sharedPreferences, String str, Object obj, int i) {
-        this.kind = i;
+    public PreferenceDelegate(SharedPreferences sharedPreferences, String key, Object defaultValue, int kind) {
+        this.kind = kind;
         this.preferences = sharedPreferences;
-        this.key = str;
-        this.defaultValue = obj;
+        this.key = key;
+        this.defaultValue = defaultValue;
     }
 
-    public final Object getValue(AccountPrefs accountPrefs, KProperty prefProperty) {
+    public final Object getValue(AccountPrefs thisRef, KProperty prefProperty) {
         String value;
         StringCipher cipher = CipherProvider.cipher;
         SharedPreferences sharedPreferences = this.preferences;
@@ -86,10 +86,10 @@ public final class PreferenceDelegate {
         }
     }
 
-    public final void setValue(Object obj, KProperty prefProperty, Object obj2) {
+    public final void setValue(Object thisRef, KProperty prefProperty, Object value) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(obj, "thisRef");
+                Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(prefProperty, "property");
                 SharedPreferences.Editor edit = this.preferences.edit();
                 Intrinsics.checkNotNullExpressionValue(edit, "edit(...)");
@@ -97,7 +97,7 @@ public final class PreferenceDelegate {
                 if (str == null) {
                     str = prefProperty.getName();
                 }
-                boolean booleanValue = ((Boolean) obj2).booleanValue();
+                boolean booleanValue = ((Boolean) value).booleanValue();
                 Intrinsics.checkNotNullParameter(str, "key");
                 String encryptedKey = CommonUtils.encrypt(str);
                 String valueText = Boolean.toString(booleanValue);
@@ -106,7 +106,7 @@ public final class PreferenceDelegate {
                 edit.apply();
                 return;
             case 1:
-                Intrinsics.checkNotNullParameter(obj, "thisRef");
+                Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(prefProperty, "property");
                 SharedPreferences.Editor edit2 = this.preferences.edit();
                 Intrinsics.checkNotNullExpressionValue(edit2, "edit(...)");
@@ -114,10 +114,10 @@ public final class PreferenceDelegate {
                 if (str2 == null) {
                     str2 = prefProperty.getName();
                 }
-                edit2.putBoolean(str2, ((Boolean) obj2).booleanValue()).apply();
+                edit2.putBoolean(str2, ((Boolean) value).booleanValue()).apply();
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter(obj, "thisRef");
+                Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(prefProperty, "property");
                 SharedPreferences.Editor edit3 = this.preferences.edit();
                 Intrinsics.checkNotNullExpressionValue(edit3, "edit(...)");
@@ -125,14 +125,14 @@ public final class PreferenceDelegate {
                 if (str3 == null) {
                     str3 = prefProperty.getName();
                 }
-                String stringValue = (String) obj2;
+                String stringValue = (String) value;
                 Intrinsics.checkNotNullParameter(str3, "key");
                 Intrinsics.checkNotNullParameter(stringValue, "value");
                 edit3.putString(CommonUtils.encrypt(str3), CommonUtils.encrypt(stringValue));
                 edit3.apply();
                 return;
             default:
-                Intrinsics.checkNotNullParameter(obj, "thisRef");
+                Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(prefProperty, "property");
                 SharedPreferences.Editor edit4 = this.preferences.edit();
                 Intrinsics.checkNotNullExpressionValue(edit4, "edit(...)");
@@ -140,7 +140,7 @@ public final class PreferenceDelegate {
                 if (str4 == null) {
                     str4 = prefProperty.getName();
                 }
-                edit4.putString(str4, (String) obj2).apply();
+                edit4.putString(str4, (String) value).apply();
                 return;
         }
     }

@@ -1,5 +1,5 @@
 package app.image;
 
 public interface Refreshable {
-    void refresh(boolean z);
+    void refresh(boolean isRefresh);
 }

@@ -4,5 +4,5 @@ package app.image;
  * Decrypts a stored preference value; PreferenceDelegate takes it from CipherProvider.cipher.
  */
 public interface StringCipher {
-    String decrypt(String str, String str2);
+    String decrypt(String encrypted, String key);
 }

@@ -26,20 +26,19 @@ public final class SubsamplingImageTarget extends CustomTarget<File> {
     public final int errorResId; // 加载失败时显示的资源
     public final SubsamplingScaleImageView view;
 
-    public SubsamplingImageTarget(SubsamplingScaleImageView subsamplingScaleImageView, int i) {
+    public SubsamplingImageTarget(SubsamplingScaleImageView subsamplingScaleImageView, int errorResId) {
         this.view = subsamplingScaleImageView;
-        this.errorResId = i;
+        this.errorResId = errorResId;
     }
 
     @Override
     public final void onResourceReady(File file, Transition<? super File> transition) {
 
-        /** 函数：获得图片信息 */
+        // 获得图片信息
         BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
         boundsOptions.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(file.getAbsolutePath(), boundsOptions);
-        File file2 = file;
-        int[] iArr = {boundsOptions.outWidth, boundsOptions.outHeight};
+        int[] imageSize = {boundsOptions.outWidth, boundsOptions.outHeight};
 
         AppConfig.config.getClass();
         WindowManager windowManager = (WindowManager) ((Context) YuQiAppConfigurator.getConfiguration("application")).getSystemService(Context.WINDOW_SERVICE);
@@ -62,7 +61,7 @@ public final class SubsamplingImageTarget extends CustomTarget<File> {
         }
         BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
         decodeOptions.inJustDecodeBounds = true;                      // 仅解析信息。
-        BitmapFactory.decodeFile(file2.getAbsolutePath(), decodeOptions);
+        BitmapFactory.decodeFile(file.getAbsolutePath(), decodeOptions);
         int height = decodeOptions.outHeight;
         int width = decodeOptions.outWidth;
         int sampleSize = 1;
@@ -73,18 +72,18 @@ public final class SubsamplingImageTarget extends CustomTarget<File> {
         }
         decodeOptions.inSampleSize = sampleSize;
         decodeOptions.inJustDecodeBounds = false; // 这里改为false以读取图片内容
-        Bitmap decodeFile = BitmapFactory.decodeFile(file2.getAbsolutePath(), decodeOptions); // 重新解码文件以获取Bitmap对象
+        Bitmap previewBitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), decodeOptions); // 重新解码文件以获取Bitmap对象
 
         // 原图交给控件分块加载，采样后的位图作为预览先显示
         SubsamplingScaleImageView view = this.view;
-        view.post(() -> view.setImage(ImageSource.uri(Uri.fromFile(file2)).dimensions(iArr[0], iArr[1]),
-                decodeFile == null ? null : ImageSource.bitmap(decodeFile)));
+        view.post(() -> view.setImage(ImageSource.uri(Uri.fromFile(file)).dimensions(imageSize[0], imageSize[1]),
+                previewBitmap == null ? null : ImageSource.bitmap(previewBitmap)));
     }
 
     @Override
     public final void onLoadFailed(Drawable drawable) {
-        View drawable2 = this.view;
-        drawable2.post(() -> drawable2.setBackgroundResource(this.errorResId));
+        View view = this.view;
+        view.post(() -> view.setBackgroundResource(this.errorResId));
     }
 
     @Override

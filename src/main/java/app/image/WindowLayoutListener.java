@@ -9,13 +9,13 @@ import com.bumptech.glide.AppUtils;
  * 窗口布局监听，高度变化时通知监听者。
  */
 public final class WindowLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final int[] knownHeights;
+    public final int[] lastKeyboardHeight;
     public final HeightChangeListener heightListener;
     public final Window window;
 
-    public WindowLayoutListener(Window window, int[] iArr, HeightChangeListener heightChangeListener) {
+    public WindowLayoutListener(Window window, int[] lastKeyboardHeight, HeightChangeListener heightChangeListener) {
         this.window = window;
-        this.knownHeights = iArr;
+        this.lastKeyboardHeight = lastKeyboardHeight;
         this.heightListener = heightChangeListener;
     }
 
@@ -23,7 +23,7 @@ public final class WindowLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public final void onGlobalLayout() {
         int height = AppUtils.getKeyboardHeight(this.window);
 
-        int[] iArr = this.knownHeights;
+        int[] iArr = this.lastKeyboardHeight;
         if (iArr[0] != height) {
             this.heightListener.onHeightChanged(height);
             iArr[0] = height;

@@ -13,24 +13,21 @@ public final class PermissionRequestListener implements DialogInterface.OnClickL
     public final Activity activity;
     public final List permissions;
 
-    public PermissionRequestListener(Activity activity, List permissions, int i) {
-        this.mode = i;
+    public PermissionRequestListener(Activity activity, List permissions, int mode) {
+        this.mode = mode;
         this.activity = activity;
         this.permissions = permissions;
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
-        int i2 = mode;
-        List list = permissions;
-        Activity activity = this.activity;
-        switch (i2) {
+    public final void onClick(DialogInterface dialog, int which) {
+        switch (mode) {
             case 0: {
-                XXPermissions.startPermissionActivity(activity, list, 1025);
+                XXPermissions.startPermissionActivity(activity, permissions, 1025);
                 return;
             }
             default: {
-                XXPermissions.startPermissionActivity(activity, list, 1025);
+                XXPermissions.startPermissionActivity(activity, permissions, 1025);
                 return;
             }
         }

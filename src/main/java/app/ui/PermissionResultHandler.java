@@ -16,9 +16,9 @@ public final class PermissionResultHandler implements OnPermissionCallback {
     public final Activity activity;
     public final Function0 onGranted;
 
-    public PermissionResultHandler(WebActivity webActivity, Function0 function0) {
+    public PermissionResultHandler(WebActivity webActivity, Function0 onGranted) {
         this.activity = webActivity;
-        this.onGranted = function0;
+        this.onGranted = onGranted;
     }
 
     @Override

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
 
 public final class CallbackClickableSpan extends ClickableSpan {
     public final Function1 callback;
-    public final int argument;
+    public final int index;
     public final int color;
     public final boolean underlined;
 
-    public CallbackClickableSpan(Function1 callback, int argument, int color, boolean underlined) {
+    public CallbackClickableSpan(Function1 callback, int index, int color, boolean underlined) {
         this.callback = callback;
-        this.argument = argument;
+        this.index = index;
         this.color = color;
         this.underlined = underlined;
 
@@ -22,8 +22,7 @@ public final class CallbackClickableSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        Function1 function = this.callback;
-        function.invoke(argument);
+        this.callback.invoke(index);
     }
 
     @Override

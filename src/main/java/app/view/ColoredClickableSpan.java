@@ -20,8 +20,7 @@ public final class ColoredClickableSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        View.OnClickListener listener = this.clickListener;
-        listener.onClick(view);
+        this.clickListener.onClick(view);
     }
 
     @Override

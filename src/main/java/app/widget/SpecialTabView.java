@@ -10,7 +10,6 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.annotation.ColorInt;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -33,22 +32,22 @@ public final class SpecialTabView extends TabItemView {
         super(context);
         this.defaultTextColor = ContextCompat.getColor(context, ColorIds.color_999999);
         this.checkedTextColor = ContextCompat.getColor(context, ColorIds.color_384cf8);
-        View inflate = LayoutInflater.from(context).inflate(ResourceIds.layout_special_tab, this, false);
-        addView(inflate);
+        View root = LayoutInflater.from(context).inflate(ResourceIds.layout_special_tab, this, false);
+        addView(root);
         int id = ViewIds.ll_tab;
-        if ((LinearLayout) ViewBindings.findChildViewById(inflate, id) != null) {
+        if (ViewBindings.findChildViewById(root, id) != null) {
             id = ViewIds.mIcon;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
-            if (appCompatImageView != null) {
+            AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
+            if (iconView != null) {
                 id = ViewIds.mTitle;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
-                if (appCompatTextView != null) {
-                    this.binding = new LayoutSpecialTabBinding((FrameLayout) inflate, appCompatImageView, appCompatTextView);
+                AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+                if (titleView != null) {
+                    this.binding = new LayoutSpecialTabBinding((FrameLayout) root, iconView, titleView);
                     return;
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     public final boolean getChecked() {

@@ -24,7 +24,6 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.resource.gif.GifOptions;
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.garnevan.dkyqcl.activity.WebActivity;
 import com.garnevan.dkyqcl.config.YuQiAppConfigurator;
@@ -33,7 +32,6 @@ import com.github.gzuliyujiang.oaid.OAIDException;
 
 import java.io.File;
 
-import kotlin.Lazy;
 import kotlin.Pair;
 
 import provider.AutoStartProvider;
@@ -68,16 +66,16 @@ public class ToastUtils implements AutoStartProvider {
     }
 
     public static void loadThumbnail(AppCompatImageView imageView, String url, int placeholder) {
-        BaseRequestOptions options = (RequestOptions) new RequestOptions().transform(new CenterCrop());
+        RequestOptions options = new RequestOptions().transform(new CenterCrop());
         // Placeholder, error and fallback all show the same resource. Bitmaps are decoded in
         // RGB_565.
-        options = ((RequestOptions) ((RequestOptions) ((RequestOptions) options.fallback(placeholder)).error(placeholder)).placeholder(placeholder)).set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565).set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565).set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888);
+        options = options.fallback(placeholder).error(placeholder).placeholder(placeholder).set(Downsampler.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565).set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_RGB_565).set(GifOptions.DECODE_FORMAT, DecodeFormat.PREFER_ARGB_8888);
 
         RequestManager requestManager = Glide.with(imageView);
         String resolvedUrl = url != null ? url : "";
 
         // into(ImageView) picks the scale-only transform that matches the view's scale type.
-        requestManager.asDrawable().load(resolvedUrl).apply((RequestOptions) options).into(imageView);
+        requestManager.asDrawable().load(resolvedUrl).apply(options).into(imageView);
     }
 
     /**
@@ -102,25 +100,25 @@ public class ToastUtils implements AutoStartProvider {
         if ((mask & 0x1000) != 0) {
             padding = null;
         }
-        Drawable drawable2 = null;
-        Drawable drawable = left != null ? ContextCompat.getDrawable(textView.getContext(), left) : null;
+        Drawable rightDrawable = null;
+        Drawable leftDrawable = left != null ? ContextCompat.getDrawable(textView.getContext(), left) : null;
         // Bounds are set only when both the drawable and its size are given. Without a size, the
         // drawable keeps the bounds it was loaded with.
-        if (drawable != null && leftDimensions != null) {
-            drawable.setBounds(0, 0, AppUtils.dpToPx(textView.getContext(), ((Number) leftDimensions.getFirst()).intValue()), AppUtils.dpToPx(textView.getContext(), ((Number) leftDimensions.getSecond()).intValue()));
+        if (leftDrawable != null && leftDimensions != null) {
+            leftDrawable.setBounds(0, 0, AppUtils.dpToPx(textView.getContext(), ((Number) leftDimensions.getFirst()).intValue()), AppUtils.dpToPx(textView.getContext(), ((Number) leftDimensions.getSecond()).intValue()));
         }
         if (right != null) {
-            drawable2 = ContextCompat.getDrawable(textView.getContext(), right);
+            rightDrawable = ContextCompat.getDrawable(textView.getContext(), right);
         }
-        if (drawable2 != null && rightDimensions != null) {
-            drawable2.setBounds(0, 0, AppUtils.dpToPx(textView.getContext(), ((Number) rightDimensions.getFirst()).intValue()), AppUtils.dpToPx(textView.getContext(), ((Number) rightDimensions.getSecond()).intValue()));
+        if (rightDrawable != null && rightDimensions != null) {
+            rightDrawable.setBounds(0, 0, AppUtils.dpToPx(textView.getContext(), ((Number) rightDimensions.getFirst()).intValue()), AppUtils.dpToPx(textView.getContext(), ((Number) rightDimensions.getSecond()).intValue()));
         }
         if (padding != null) {
             textView.setCompoundDrawablePadding(AppUtils.dpToPx(textView.getContext(), padding.intValue()));
         }
         // Uses start and end positions, so left and right swap in right-to-left layouts. Top and
         // bottom are always cleared.
-        textView.setCompoundDrawablesRelative(drawable, null, drawable2, null);
+        textView.setCompoundDrawablesRelative(leftDrawable, null, rightDrawable, null);
     }
 
     /**
@@ -137,7 +135,6 @@ public class ToastUtils implements AutoStartProvider {
      */
     public static int parseColorOrDefault(String color) {
         int fallback = ColorIds.color_e94231;
-        Lazy configStore = YuQiAppConfigurator.configurations;
         AppConfig.config.getClass();
         fallback = ContextCompat.getColor((Context) YuQiAppConfigurator.getConfiguration("application"), fallback);
         try {
