@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.flowOn
 
 object AppUtils {
     @JvmStatic
-    fun dpToPx(context: Context, f: Float): Int {
+    fun dpToPx(context: Context, dp: Float): Int {
         val resources: Resources = context.getResources()
         // Adding 0.5 rounds positive values to the nearest pixel: 1.5 dp at density 2.75 gives
         // 4.625, which truncates to 4. Negative values round toward zero.
-        return (f * resources.getDisplayMetrics().density + 0.5f).toInt()
+        return (dp * resources.getDisplayMetrics().density + 0.5f).toInt()
     }
 
     /**

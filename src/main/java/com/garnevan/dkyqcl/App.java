@@ -17,8 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.garnevan.dkyqcl.bean.AccountResponse;
 import com.garnevan.dkyqcl.config.YuQiAppConfigurator;
 
-import com.google.gson.Gson;
-
 import me.jessyan.autosize.AutoSizeConfig;
 
 import runtime.ActivityLifecycleTracker;
@@ -38,14 +36,12 @@ public final class App extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        Lazy configurationsHolder = YuQiAppConfigurator.configurations;
         AppConfig.config.getClass();
         Lazy configurations = YuQiAppConfigurator.configurations;
         ((ArrayMap) configurations.getValue()).put("application", getApplicationContext());
         ((ArrayMap) configurations.getValue()).put("handler", new Handler(Looper.getMainLooper()));
         TextStyler textStyler = EventBusRegistry.textStyler;
-        App app2 = this;
-        EventBusRegistry.application = app2;
+        EventBusRegistry.application = this;
         TabPostRunnable tabPostRunnable = new TabPostRunnable();
         EventBusRegistry.postingHost = tabPostRunnable;
         Application application = EventBusRegistry.application;
@@ -58,12 +54,10 @@ public final class App extends Application {
         }
         EventBusRegistry.textStyler = textStyler;
         PostingHost postingHost = EventBusRegistry.postingHost;
-        TextStyler textStyler2 = EventBusRegistry.textStyler;
-        ((TabPostRunnable) postingHost).textStyler = textStyler2;
+        ((TabPostRunnable) postingHost).textStyler = EventBusRegistry.textStyler;
         EventBusRegistry.textStyler = new TextStyler();
         PostingHost postingHost2 = EventBusRegistry.postingHost;
-        TextStyler textStyler3 = EventBusRegistry.textStyler;
-        ((TabPostRunnable) postingHost2).textStyler = textStyler3;
+        ((TabPostRunnable) postingHost2).textStyler = EventBusRegistry.textStyler;
         AccountSession accountSession = AccountSession.INSTANCE;
         accountSession.getClass();
         LandingPageLauncher companion = AccountPrefs.Companion;
@@ -73,12 +67,11 @@ public final class App extends Application {
         accountSession.token = (String) prefs.tokenPref.getValue(prefs, property);
         AccountPrefs prefs2 = companion.getInstance();
         KProperty property2 = kPropertyArr[1];
-        String str = (String) prefs2.accountPref.getValue(prefs2, property2);
-        Gson gson = GsonProvider.GSON;
-        Intrinsics.checkNotNullParameter(str, "json");
+        String accountJson = (String) prefs2.accountPref.getValue(prefs2, property2);
+        Intrinsics.checkNotNullParameter(accountJson, "json");
         Object parsed;
         try {
-            parsed = GsonProvider.GSON.fromJson(str, AccountResponse.class);
+            parsed = GsonProvider.GSON.fromJson(accountJson, AccountResponse.class);
         } catch (Exception e) {
             e.printStackTrace();
             e.getMessage();

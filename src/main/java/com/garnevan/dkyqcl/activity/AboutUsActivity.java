@@ -27,8 +27,6 @@ import com.garnevan.dkyqcl.widget.TitleBar;
 
 import launcher.LandingPageLauncher;
 
-import kotlin.Lazy;
-
 import device.DeviceUtils;
 
 public final class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
@@ -67,10 +65,9 @@ public final class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> 
 
     @Override
     public final void initViews() {
-        ActivityAboutUsBinding binding = (ActivityAboutUsBinding) getBinding();
+        ActivityAboutUsBinding binding = getBinding();
         String appName;
         try {
-            Lazy configurations = YuQiAppConfigurator.configurations;
             AppConfig.config.getClass();
             PackageManager packageManager = ((Context) YuQiAppConfigurator.getConfiguration("application")).getPackageManager();
             if (packageManager != null) {
@@ -90,14 +87,14 @@ public final class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> 
             appName = "";
         }
         binding.firstText.setText(appName);
-        ((ActivityAboutUsBinding) getBinding()).thirdText.setText("版本号:1.0.1");
-        boolean isBrand = DeviceUtils.isBrand("xiaomi");
-        ((ActivityAboutUsBinding) getBinding()).fourthText.setText("");
-        AppCompatTextView appCompatTextView = ((ActivityAboutUsBinding) getBinding()).fourthText;
-        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvXiaoMiFilingNumber");
-        ViewsKt.setVisible(appCompatTextView, isBrand);
-        AppCompatTextView appCompatTextView2 = ((ActivityAboutUsBinding) getBinding()).secondText;
-        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvFilingNumberLink");
-        ViewsKt.setVisible(appCompatTextView2, isBrand);
+        getBinding().thirdText.setText("版本号:1.0.1");
+        boolean isXiaomi = DeviceUtils.isBrand("xiaomi");
+        getBinding().fourthText.setText("");
+        AppCompatTextView xiaoMiFilingNumberText = getBinding().fourthText;
+        Intrinsics.checkNotNullExpressionValue(xiaoMiFilingNumberText, "tvXiaoMiFilingNumber");
+        ViewsKt.setVisible(xiaoMiFilingNumberText, isXiaomi);
+        AppCompatTextView filingNumberLinkText = getBinding().secondText;
+        Intrinsics.checkNotNullExpressionValue(filingNumberLinkText, "tvFilingNumberLink");
+        ViewsKt.setVisible(filingNumberLinkText, isXiaomi);
     }
 }

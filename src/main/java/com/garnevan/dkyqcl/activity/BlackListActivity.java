@@ -41,7 +41,7 @@ public final class BlackListActivity extends BaseActivity<ActivityBlackListBindi
 
     @Override
     public final void initViews() {
-        SubsamplingScaleImageView subsamplingScaleImageView = ((ActivityBlackListBinding) getBinding()).imageView;
+        SubsamplingScaleImageView subsamplingScaleImageView = getBinding().imageView;
         Intrinsics.checkNotNullExpressionValue(subsamplingScaleImageView, "ivImg");
         HomeDataResponse.ApplyInfo applyInfo = AppRuntimeData.applyInfo;
         String blackListImage = applyInfo != null ? applyInfo.getBlackListImage() : null;

@@ -43,7 +43,7 @@ public final class BusinessIntroduceActivity extends BaseActivity<ActivityBusine
 
     @Override
     public final void initViews() {
-        ActivityBusinessIntroduceBinding binding = (ActivityBusinessIntroduceBinding) getBinding();
+        ActivityBusinessIntroduceBinding binding = getBinding();
         AccountResponse accountResponse = AccountSession.INSTANCE.account;
         String businessIntroduction = accountResponse != null ? accountResponse.getBusinessIntroduction() : null;
         if (businessIntroduction == null) {

@@ -170,10 +170,10 @@ class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>(), Player.L
             val color = landingPageBean.buttonColor
             val optionButtonColor = landingPageBean.optionButtonColor
             val landingPageId = landingPageBean.landingPageId
-            val signInDialog = LandingPageLauncher.createApplyDialog(
+            val applyDialog = LandingPageLauncher.createApplyDialog(
                 this@LandingPageActivity, text, color, optionButtonColor, landingPageId
             )
-            signInDialog.onSubmit = { dataList, index ->
+            applyDialog.onSubmit = { dataList, index ->
                 selectedIndex = index
 
                 AppRuntimeData.updateUserInfo(this@LandingPageActivity, dataList.toMap()) { response ->
@@ -186,7 +186,7 @@ class LandingPageActivity : BaseActivity<ActivityLandingPageBinding>(), Player.L
                     } else trackSignInEvent(this@LandingPageActivity, false, index)
                 }
             }
-            signInDialog.show()
+            applyDialog.show()
         }
     }
 

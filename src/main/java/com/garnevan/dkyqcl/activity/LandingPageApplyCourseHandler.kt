@@ -22,8 +22,6 @@ internal class LandingPageApplyCourseHandler(private val activity: LandingPageAc
                     AppRuntimeData.applyInfo = applyInfo
                 }
             }
-            // Result is not used; the call is kept as it is.
-            activity.landingPageBean.courseId
             jumpToCourse(activity, activity.landingPageBean, false)
             activity.finish()
             // Broadcast the result to event subscribers

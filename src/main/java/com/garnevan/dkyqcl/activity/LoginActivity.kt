@@ -122,8 +122,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(), HeightChangeListener
                 return@setDebouncedClickListener
             }
             val phone = binding.etPhoneNumber.text?.toString()?.trim() ?: ""
-            val password = binding.etVerifyCode.text?.toString()?.trim() ?: ""
-            loginViewModel.loginByVerifyCode(phone, password)
+            val verifyCode = binding.etVerifyCode.text?.toString()?.trim() ?: ""
+            loginViewModel.loginByVerifyCode(phone, verifyCode)
         }
 
         binding.flPrivacyPolicy.setDebouncedClickListener {

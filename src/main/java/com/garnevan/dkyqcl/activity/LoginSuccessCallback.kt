@@ -8,8 +8,7 @@ import launcher.LandingPageLauncher
 class LoginSuccessCallback(val loginActivity: LoginActivity) : (LandingPageResponse?) -> Unit {
     override fun invoke(response: LandingPageResponse?) {
         // Broadcast the login state change, then open the landing page and close the login screen
-        val event = BaseEvent(0)
-        EventBus.getDefault().post(event)
+        EventBus.getDefault().post(BaseEvent(0))
         LandingPageLauncher.start(loginActivity, response)
         loginActivity.finish()
     }

@@ -35,13 +35,13 @@ class LogoffConfirmActivity : BaseActivity<ActivityLogoffConfirmBinding>() {
         } ?: ""
         binding.tvTitle.text = "将${maskedPhone}所绑定的账号注销"
 
-        val endIndex = 6
+        val linkLength = 6
         val text = "我已了解并同意并接受《用户协议》"
         val index = text.indexOf("《用户协议》")
         WindowStyler.setClickableText(
             binding.tvPrivacyPolicy,
             text,
-            arrayOf(TextRange(index, index + endIndex)),
+            arrayOf(TextRange(index, index + linkLength)),
             ContextCompat.getColor(this, R.color.color_ff432a)
         ) {
             when (it) {
@@ -85,8 +85,8 @@ class LogoffConfirmActivity : BaseActivity<ActivityLogoffConfirmBinding>() {
             settingViewModel.logoff(verifyCode)
         }
 
-        settingViewModel.logoffResult.observe(this) { bool ->
-            if (bool) {
+        settingViewModel.logoffResult.observe(this) { success ->
+            if (success) {
                 ToastUtils.showToast("注销成功")
                 AccountSession.INSTANCE.logout()
                 gotoLoginPage(this)

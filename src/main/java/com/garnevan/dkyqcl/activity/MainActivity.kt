@@ -60,8 +60,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
 
         // 首次进入时添加全部Fragment; 否则取回已恢复的Fragment
-        val f = supportFragmentManager.findFragmentByTag(HomeFragment::class.java.name)
-        if (f == null) {
+        val restoredHomeFragment = supportFragmentManager.findFragmentByTag(HomeFragment::class.java.name)
+        if (restoredHomeFragment == null) {
             val fragmentManager = supportFragmentManager
             val tabFragments = fragments
             val containerId = ViewIds.flContainer
@@ -83,8 +83,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             FragmentSwitcher.operate(1, fragmentManager, null, *tabFragments)
         } else {
             // 恢复前一次的, 否则默认为当前
-            if (f is BaseFragment<*>) {
-                fragments[0] = f
+            if (restoredHomeFragment is BaseFragment<*>) {
+                fragments[0] = restoredHomeFragment
             }
             supportFragmentManager.findFragmentByTag(ServiceProcessFragment::class.java.name)?.let {
                 if (it is BaseFragment<*>) {
@@ -130,6 +130,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun onLoginSuccessEvent() {
         // 刷新首页
-        (fragments[0] as BaseFragment<*>).refresh(true)
+        fragments[0].refresh(true)
     }
 }

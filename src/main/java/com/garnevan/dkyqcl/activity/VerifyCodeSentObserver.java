@@ -4,11 +4,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.garnevan.dkyqcl.utils.CountDownHelper;
 
 import app.media.util.ToastUtils;
-
-import launcher.LandingPageLauncher;
 
 public final class VerifyCodeSentObserver implements Observer {
     public final LoginActivity activity;
@@ -19,14 +16,12 @@ public final class VerifyCodeSentObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        LandingPageLauncher companion = LoginActivity.Companion;
-        LoginActivity loginActivity = this.activity;
-        Intrinsics.checkNotNullParameter(loginActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         ToastUtils.showToast("验证码发送成功!");
-        ((CountDownHelper) loginActivity.countDownHelper.getValue())
-                .startCountDown(LifecycleOwnerKt.getLifecycleScope(loginActivity),
-                new VerifyCodeCountdownTick(loginActivity),
-                new VerifyCodeCountdownStart(loginActivity),
-                new VerifyCodeCountdownFinish(loginActivity));
+        this.activity.countDownHelper.getValue()
+                .startCountDown(LifecycleOwnerKt.getLifecycleScope(this.activity),
+                new VerifyCodeCountdownTick(this.activity),
+                new VerifyCodeCountdownStart(this.activity),
+                new VerifyCodeCountdownFinish(this.activity));
     }
 }

@@ -18,7 +18,7 @@ import com.garnevan.dkyqcl.ext.gotoApplyPage
 class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>(), Player.Listener {
 
     private var player: ExoPlayer? = null
-    private val mLandingPageResponse by lazy {
+    private val landingPageBean by lazy {
         intent.getSerializableExtra("EXTRA_LANDING_PAGE_BEAN") as LandingPageBean?
             ?: LandingPageBean()
     }
@@ -28,7 +28,7 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>(), Player.L
             it.addListener(this)
         }
         binding.playerView.player = player
-        val videoUrl = mLandingPageResponse.videoUrl
+        val videoUrl = landingPageBean.videoUrl
         val mediaItem = MediaItem.Builder().apply {
             setUri(if (videoUrl == null) null else Uri.parse(videoUrl))
         }.build()
@@ -36,13 +36,13 @@ class VideoPlayerActivity : BaseActivity<ActivityVideoPlayerBinding>(), Player.L
         player?.setPlayWhenReady(true)
         player?.setRepeatMode(2)
         player?.prepare()
-        binding.tvTitle.text = mLandingPageResponse.title
+        binding.tvTitle.text = landingPageBean.title
         initListener()
     }
 
     fun initListener() {
         binding.ivButton.setDebouncedClickListener {
-            gotoApplyPage(this, mLandingPageResponse)
+            gotoApplyPage(this, landingPageBean)
         }
     }
 

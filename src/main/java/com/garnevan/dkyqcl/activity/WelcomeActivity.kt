@@ -100,52 +100,52 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             if (it !is Application) it.applicationContext else it
         }
         // A cached provider skips detection on later calls.
-        var autoStartProvider: AutoStartProvider? = AppGlobals.deviceIdProvider
-        if (autoStartProvider == null) {
-            val m = Build.MANUFACTURER
-            val b = Build.BRAND
+        var oaidProvider: AutoStartProvider? = AppGlobals.deviceIdProvider
+        if (oaidProvider == null) {
+            val manufacturer = Build.MANUFACTURER
+            val brand = Build.BRAND
             // Checks run in order and the first match wins. A non-empty value for one of these
             // system properties also marks that vendor's ROM.
-            autoStartProvider =
-                (if (m.equals("LENOVO", true) || b.equals("LENOVO", true) || b.equals(
+            oaidProvider =
+                (if (manufacturer.equals("LENOVO", true) || brand.equals("LENOVO", true) || brand.equals(
                         "ZUK",
                         true
-                    ) || m.equals("MOTOLORA", true) || b.equals("MOTOLORA", true)
+                    ) || manufacturer.equals("MOTOLORA", true) || brand.equals("MOTOLORA", true)
                 ) OemAutoStart(
                     context,
                     8
-                ) else if (m.equals("MEIZU", true) || b.equals("MEIZU", true) || Build.DISPLAY.uppercase(Locale.getDefault())
+                ) else if (manufacturer.equals("MEIZU", true) || brand.equals("MEIZU", true) || Build.DISPLAY.uppercase(Locale.getDefault())
                         .contains("FLYME")
                 ) OemAutoStart(
                     context,
                     9
-                ) else if (m.equals("NUBIA", true) || b.equals("NUBIA", true)) OemAutoStart(
+                ) else if (manufacturer.equals("NUBIA", true) || brand.equals("NUBIA", true)) OemAutoStart(
                     context,
                     11
-                ) else if (m.equals("XIAOMI", true) || b.equals("XIAOMI", true) || b.equals(
+                ) else if (manufacturer.equals("XIAOMI", true) || brand.equals("XIAOMI", true) || brand.equals(
                         "REDMI", true
                     )
                     || !TextUtils.isEmpty(
                         AppUtils.getSystemPropertyOrDefault("ro.miui.ui.version.name", "")
-                    ) || m.equals(
+                    ) || manufacturer.equals(
                         "BLACKSHARK",
                         true
-                    ) || b.equals("BLACKSHARK", true)
+                    ) || brand.equals("BLACKSHARK", true)
                 ) GenericAutoStart(
                     context
-                ) else if (m.equals("SAMSUNG", true) || b.equals("SAMSUNG", true)) OemAutoStart(
+                ) else if (manufacturer.equals("SAMSUNG", true) || brand.equals("SAMSUNG", true)) OemAutoStart(
                     context,
                     12
-                ) else if (m.equals("VIVO", true) || b.equals("VIVO", true) || !TextUtils.isEmpty(
+                ) else if (manufacturer.equals("VIVO", true) || brand.equals("VIVO", true) || !TextUtils.isEmpty(
                         AppUtils.getSystemPropertyOrDefault("ro.vivo.os.version", "")
                     )
                 ) OemAutoStart(
                     context,
                     13
-                ) else if (m.equals("ASUS", true) || b.equals("ASUS", true)) OemAutoStart(
+                ) else if (manufacturer.equals("ASUS", true) || brand.equals("ASUS", true)) OemAutoStart(
                     context,
                     4
-                ) else if (m.equals("HUAWEI", true) || b.equals("HUAWEI", true) || b.equals(
+                ) else if (manufacturer.equals("HUAWEI", true) || brand.equals("HUAWEI", true) || brand.equals(
                         "HONOR",
                         true
                     ) || !TextUtils.isEmpty(
@@ -153,12 +153,12 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                     )
                 ) HuaweiAutoStart(
                     context
-                ) else if (m.equals("OPPO", true) || b.equals("OPPO", true) || b.equals(
+                ) else if (manufacturer.equals("OPPO", true) || brand.equals("OPPO", true) || brand.equals(
                         "REALME",
                         true
                     ) || !TextUtils.isEmpty(
                         AppUtils.getSystemPropertyOrDefault("ro.build.version.opporom", "")
-                    ) || m.equals("ONEPLUS", true) || b.equals("ONEPLUS", true)
+                    ) || manufacturer.equals("ONEPLUS", true) || brand.equals("ONEPLUS", true)
                 ) {
                     val oppoAutoStart = OppoAutoStart(context)
                     // For this family an unsupported provider is swapped for AutoStartFallback
@@ -185,21 +185,21 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
                 })?.also { AppGlobals.deviceIdProvider = it }
             // Detection may give null, or a provider that was cached while unsupported. Both go to
             // the fallback chain, whose result replaces the cache.
-            if (autoStartProvider?.isSupported == true) autoStartProvider = AppGlobals.deviceIdProvider
+            if (oaidProvider?.isSupported == true) oaidProvider = AppGlobals.deviceIdProvider
             else {
-                autoStartProvider = OemAutoStart(context, 10)
-                if (!autoStartProvider.isSupported) {
-                    autoStartProvider = OemAutoStart(context, 7)
-                    if (!autoStartProvider.isSupported) {
+                oaidProvider = OemAutoStart(context, 10)
+                if (!oaidProvider.isSupported) {
+                    oaidProvider = OemAutoStart(context, 7)
+                    if (!oaidProvider.isSupported) {
                         // ToastUtils ends the chain, so a provider is always assigned here.
-                        autoStartProvider = ToastUtils()
+                        oaidProvider = ToastUtils()
                     }
                 }
-                AppGlobals.deviceIdProvider = autoStartProvider
+                AppGlobals.deviceIdProvider = oaidProvider
             }
         }
         // Non-null because every branch above either keeps a non-null cache or assigns a provider.
-        autoStartProvider!!.openAutoStart(resultHandler)
+        oaidProvider!!.openAutoStart(resultHandler)
     }
 
     // 首次启动先弹出协议对话框，同意后再继续

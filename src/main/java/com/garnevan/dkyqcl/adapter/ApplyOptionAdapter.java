@@ -37,12 +37,11 @@ public final class ApplyOptionAdapter extends BaseQuickAdapter<AccountResponse.G
             View root = itemView;
             ShadowLayout shadowLayout = (ShadowLayout) root;
             int id = ViewIds.tvTitle;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
-            if (appCompatTextView == null) {
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+            if (titleText == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             }
-            ItemLandingPageContent1Binding itemLandingPageContentBinding = new ItemLandingPageContent1Binding(shadowLayout, shadowLayout, appCompatTextView);
-            this.binding = itemLandingPageContentBinding;
+            this.binding = new ItemLandingPageContent1Binding(shadowLayout, shadowLayout, titleText);
         }
     }
 
@@ -56,9 +55,7 @@ public final class ApplyOptionAdapter extends BaseQuickAdapter<AccountResponse.G
     }
 
     @Override
-    public final void onBindViewHolder(VH viewHolder, int position, AccountResponse.GatherInfoJson obj) {
-        VH vh = (VH) viewHolder;
-        AccountResponse.GatherInfoJson item = (AccountResponse.GatherInfoJson) obj;
+    public final void onBindViewHolder(VH vh, int position, AccountResponse.GatherInfoJson item) {
         if (item != null) {
             ItemLandingPageContent1Binding binding = vh.binding;
             binding.textView.setText(item.getName());

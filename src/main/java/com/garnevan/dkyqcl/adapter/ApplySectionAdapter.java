@@ -38,8 +38,8 @@ public final class ApplySectionAdapter extends BaseQuickAdapter<AccountResponse.
                     .inflate(ResourceIds.item_landing_page1, viewGroup, false));
             View root = itemView;
             int id = ViewIds.rvList;
-            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(root, id);
-            if (recyclerView2 != null) {
+            RecyclerView optionList = (RecyclerView) ViewBindings.findChildViewById(root, id);
+            if (optionList != null) {
                 id = ViewIds.space;
                 Space space = (Space) ViewBindings.findChildViewById(root, id);
                 if (space != null) {
@@ -47,10 +47,9 @@ public final class ApplySectionAdapter extends BaseQuickAdapter<AccountResponse.
                     AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                     if (appCompatTextView2 != null) {
                         id = ViewIds.tvTitle;
-                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
-                        if (appCompatTextView3 != null) {
-                            ItemLandingPage1Binding itemLandingPage1Binding = new ItemLandingPage1Binding((ConstraintLayout) root, recyclerView2, appCompatTextView3);
-                            this.binding = itemLandingPage1Binding;
+                        AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+                        if (titleText != null) {
+                            this.binding = new ItemLandingPage1Binding((ConstraintLayout) root, optionList, titleText);
                             return;
                         }
                     }
@@ -71,9 +70,7 @@ public final class ApplySectionAdapter extends BaseQuickAdapter<AccountResponse.
     }
 
     @Override
-    public final void onBindViewHolder(VH viewHolder, int position, AccountResponse.GatherInfoList obj) {
-        VH vh = (VH) viewHolder;
-        AccountResponse.GatherInfoList gatherInfoList = (AccountResponse.GatherInfoList) obj;
+    public final void onBindViewHolder(VH vh, int position, AccountResponse.GatherInfoList gatherInfoList) {
         if (gatherInfoList != null) {
             ItemLandingPage1Binding binding = vh.binding;
             AppCompatTextView appCompatTextView = binding.titleText;
@@ -100,13 +97,11 @@ public final class ApplySectionAdapter extends BaseQuickAdapter<AccountResponse.
             ViewsKt.disableItemAnimations(recyclerView);
             ViewsKt.disableFocus(recyclerView);
             ApplyOptionAdapter optionAdapter = new ApplyOptionAdapter();
-            String str = themeColor;
-            optionAdapter.themeColor = str;
+            optionAdapter.themeColor = themeColor;
             optionAdapter.addOnItemChildClickListener(ViewIds.slContainer, new ItemClickListener(optionAdapter, gatherInfoList,1));
             recyclerView.setAdapter(optionAdapter);
             optionAdapter.submitList(gatherInfoList.getItems());
-            int selectedId = gatherInfoList.getSelectedId();
-            optionAdapter.selectedId =selectedId;
+            optionAdapter.selectedId = gatherInfoList.getSelectedId();
             optionAdapter.notifyItemRangeChanged(0,optionAdapter .getItemCount());
         }
 

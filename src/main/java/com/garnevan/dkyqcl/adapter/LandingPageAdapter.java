@@ -37,11 +37,11 @@ public final class LandingPageAdapter extends BaseQuickAdapter<AccountResponse.G
         return new VH(parent);
     }
 
-    public final String placeholder;
+    public final String themeColor;
 
     public LandingPageAdapter() {
         super(new ArrayList<>());
-        placeholder = "";
+        themeColor = "";
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class LandingPageAdapter extends BaseQuickAdapter<AccountResponse.G
             ViewsKt.disableItemAnimations(recyclerView);
             ViewsKt.disableFocus(recyclerView);
             LandingPageContentAdapter adapter = new LandingPageContentAdapter();
-            adapter.themeColor = placeholder;
+            adapter.themeColor = themeColor;
             adapter.addOnItemChildClickListener(ViewIds.slContainer, new ItemClickListener(adapter, item, 0));
             recyclerView.setAdapter(adapter);
             adapter.submitList(item.getItems());

@@ -34,12 +34,11 @@ public final class LandingPageContentAdapter extends BaseQuickAdapter<AccountRes
             View root = itemView;
             ShadowLayout shadowLayout = (ShadowLayout) root;
             int id = ViewIds.tvTitle;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
-            if (appCompatTextView == null) {
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+            if (titleText == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             }
-            ItemLandingPageContentBinding itemLandingPageContentBinding = new ItemLandingPageContentBinding(shadowLayout, shadowLayout, appCompatTextView);
-            this.binding = itemLandingPageContentBinding;
+            this.binding = new ItemLandingPageContentBinding(shadowLayout, shadowLayout, titleText);
         }
     }
 
@@ -53,9 +52,7 @@ public final class LandingPageContentAdapter extends BaseQuickAdapter<AccountRes
     }
 
     @Override
-    public final void onBindViewHolder(VH viewHolder, int position, AccountResponse.GatherInfoJson obj) {
-        VH vh = (VH) viewHolder;
-        AccountResponse.GatherInfoJson item = (AccountResponse.GatherInfoJson) obj;
+    public final void onBindViewHolder(VH vh, int position, AccountResponse.GatherInfoJson item) {
         if (item != null) {
             ItemLandingPageContentBinding binding = vh.binding;
             binding.textView.setText(item.getName());

@@ -44,18 +44,17 @@ public final class MineConsultationAdapter extends BaseQuickAdapter<MineConsulta
                     ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(root, id);
                     if (shapeableImageView != null) {
                         id = ViewIds.tvButton;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
-                        if (appCompatTextView != null) {
+                        AppCompatTextView buttonText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+                        if (buttonText != null) {
                             id = ViewIds.tvTitle;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
-                            if (appCompatTextView2 != null) {
+                            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+                            if (titleText != null) {
                                 frameLayout = (FrameLayout) root;
                             } else {
                                 frameLayout = null;
                             }
                             if (frameLayout != null) {
-                                ItemMineConsultationBinding itemMineConsultationBinding = new ItemMineConsultationBinding(frameLayout, divider, shapeableImageView, appCompatTextView, appCompatTextView2);
-                                this.binding = itemMineConsultationBinding;
+                                this.binding = new ItemMineConsultationBinding(frameLayout, divider, shapeableImageView, buttonText, titleText);
                                 return;
                             }
                         }
@@ -77,13 +76,13 @@ public final class MineConsultationAdapter extends BaseQuickAdapter<MineConsulta
     }
 
     @Override
-    public final void onBindViewHolder(VH vh, int position, MineConsultationResponse mineConsultationResponse) {
-        if (mineConsultationResponse != null) {
+    public final void onBindViewHolder(VH vh, int position, MineConsultationResponse item) {
+        if (item != null) {
             ItemMineConsultationBinding binding = vh.binding;
             View view = binding.divider;
             // The last item has no divider below it
             ViewsKt.setVisible(view, vh.getBindingAdapterPosition() != getItemCount() - 1);
-            MineConsultationResponse.MyCourse myCourse = mineConsultationResponse.getMyCourse();
+            MineConsultationResponse.MyCourse myCourse = item.getMyCourse();
             ShapeableImageView shapeableImageView = binding.imageView;
             ToastUtils.loadThumbnail(shapeableImageView, myCourse != null ? myCourse.getVideoCoverImage() : null, ColorIds.color_c5c5c5);
             String title = myCourse != null ? myCourse.getTitle() : null;

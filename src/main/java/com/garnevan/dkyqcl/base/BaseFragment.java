@@ -83,8 +83,7 @@ public abstract class BaseFragment<VIEW_BINDING extends ViewBinding> extends Fra
             Intrinsics.throwUninitializedPropertyAccessException("_binding");
         }
 
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
     @Override

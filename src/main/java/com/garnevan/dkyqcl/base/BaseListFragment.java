@@ -22,7 +22,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.QuickAdapterHelper;
 import com.chad.library.adapter.base.loadState.trailing.DefaultTrailingLoadStateAdapter;
 import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter;
-import com.garnevan.dkyqcl.databinding.FragmentBaseLoadingBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -114,7 +113,7 @@ public abstract class BaseListFragment<ITEM, ADAPTER extends BaseQuickAdapter<IT
     }
 
     public final void addOnItemChildClickListener(@IdRes int viewId) {
-        ((BaseQuickAdapter) this.getAdapter()).addOnItemChildClickListener(viewId, (adapter, view, position) -> {
+        this.getAdapter().addOnItemChildClickListener(viewId, (adapter, view, position) -> {
             // Ignores clicks that follow the previous one within 600 ms
             long currentTime = System.currentTimeMillis();
             boolean isFastMultiClick = currentTime - ClickTimestamp.lastEventTime < 600L;
@@ -145,13 +144,13 @@ public abstract class BaseListFragment<ITEM, ADAPTER extends BaseQuickAdapter<IT
     @Override
     public void initView(Bundle savedInstanceState, View rootView) {
         super.initView(savedInstanceState, rootView);
-        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ((FragmentBaseLoadingBinding) this.getBinding()).loadingLayout.findViewById(ViewIds.refreshLayout);
+        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) this.getBinding().loadingLayout.findViewById(ViewIds.refreshLayout);
         if (refreshLayout == null) {
             throw new IllegalArgumentException("refreshLayout没有设定".toString());
         }
 
         this.initRefreshLayout(refreshLayout);
-        View listView = ((FragmentBaseLoadingBinding) this.getBinding()).loadingLayout.findViewById(ViewIds.rvList);
+        View listView = this.getBinding().loadingLayout.findViewById(ViewIds.rvList);
         this.mRvList = (RecyclerView) listView;
         ViewsKt.disableItemAnimations(this.mRvList);
         RecyclerView recyclerView = this.mRvList;

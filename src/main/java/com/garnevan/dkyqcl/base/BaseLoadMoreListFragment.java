@@ -17,7 +17,6 @@ import com.garnevan.dkyqcl.config.YuQiAppConfigurator;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseLoadMoreListFragment<ITEM, ADAPTER extends BaseQuickAdapter<ITEM, ? extends RecyclerView.ViewHolder>, VIEW_BINDING extends ViewBinding, PAGE_STRATEGY extends ResultCallback> extends BaseListFragment<ITEM, ADAPTER, VIEW_BINDING> {
@@ -41,7 +40,6 @@ public abstract class BaseLoadMoreListFragment<ITEM, ADAPTER extends BaseQuickAd
         if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
             this.handleDataListOnMainThread(data, isRefresh);
         } else {
-            Lazy configurations = YuQiAppConfigurator.configurations;
             Handler handler = (Handler) YuQiAppConfigurator.getConfiguration("handler");
             handler.post(() -> BaseLoadMoreListFragment.dispatchDataList(this, data, isRefresh));
         }

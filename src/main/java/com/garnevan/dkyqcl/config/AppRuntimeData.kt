@@ -121,7 +121,7 @@ object AppRuntimeData {
     @JvmStatic
     fun obtainUserInfo(
         activity: BaseActivity<*>,
-        isHidden: Boolean,
+        showLoading: Boolean,
         onSuccess: ((AccountResponse?) -> Unit)? = null,
         onFailure: (() -> Unit)? = null
     ) {
@@ -138,7 +138,7 @@ object AppRuntimeData {
                             onSuccess?.invoke(null)
                         }
                     },
-                    showLoading = isHidden
+                    showLoading = showLoading
                 )
             }
         }

@@ -55,11 +55,11 @@ class ApplyDialog(context: Context) : BottomPopupView(context) {
         val buttonRealColor = ToastUtils.parseColorOrDefault(buttonColor)
         binding.slButton.setLayoutBackground(buttonRealColor)
 
-        val mBgBrightness =
+        val bgBrightness =
             0.299 * Color.red(buttonRealColor) + 0.587 * Color.green(buttonRealColor) + 0.114 * Color.blue(
                 buttonRealColor
             )
-        val textColor = if ((1 - mBgBrightness / 255) < 0.4) {
+        val textColor = if ((1 - bgBrightness / 255) < 0.4) {
             ContextCompat.getColor(context, R.color.color_333333)
         } else {
             ContextCompat.getColor(context, R.color.white)
@@ -109,12 +109,12 @@ class ApplyDialog(context: Context) : BottomPopupView(context) {
                         val rangeClick = indexOfClickable..indexOfClickable + stringClickable.length
                         // 设置可点击文本颜色
                         val colorInt = ToastUtils.parseColorOrDefault(buttonColor)
-                        val desensitizeListener = PrivacyClickListener(this, it)
+                        val statementClickListener = PrivacyClickListener(this, it)
                         binding.tvDesc.setMovementMethod(LinkMovementMethod.getInstance())
                         binding.tvDesc.setHighlightColor(0)
                         val spannable = SpannableString(template)
                         spannable.setSpan(
-                            ColoredClickableSpan(desensitizeListener, colorInt, false),
+                            ColoredClickableSpan(statementClickListener, colorInt, false),
                             rangeClick.first,
                             rangeClick.last,
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE

@@ -82,11 +82,7 @@ public final class PrivacyAgreementDialog extends BaseDialog {
         super.onCreate(bundle);
         ViewsKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).textOne, UserAgreementClick.INSTANCE);
         ViewsKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).textTwo, PrivacyPolicyClick.INSTANCE);
-        DialogPrivacyAgreementBinding binding = (DialogPrivacyAgreementBinding) getBinding();
-        PrivacyConfirmClick listener = new PrivacyConfirmClick(this);
-        ViewsKt.setDebouncedClickListener(binding.textFour, listener);
-        DialogPrivacyAgreementBinding binding2 = (DialogPrivacyAgreementBinding) getBinding();
-        PrivacyCancelClick listener2 = new PrivacyCancelClick(this);
-        ViewsKt.setDebouncedClickListener(binding2.textThree, listener2);
+        ViewsKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).textFour, new PrivacyConfirmClick(this));
+        ViewsKt.setDebouncedClickListener(((DialogPrivacyAgreementBinding) getBinding()).textThree, new PrivacyCancelClick(this));
     }
 }

@@ -24,8 +24,8 @@ public final class CustomerStoriesFragment extends BaseListFragment<HomeDataResp
     public static final CustomerStoriesCompanion Companion = new CustomerStoriesCompanion();
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-        Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+    public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         HomeDataResponse.ApplyInfo applyInfo = AppRuntimeData.applyInfo;
         if (applyInfo != null) {

@@ -3,8 +3,8 @@ package com.garnevan.dkyqcl.net;
 public final class ApiException extends Exception {
     public final int code;
 
-    public ApiException(String str, int i) {
-        super(str);
-        this.code = i;
+    public ApiException(String message, int code) {
+        super(message);
+        this.code = code;
     }
 }

@@ -15,9 +15,9 @@ public abstract class WeChatUtils {
     public static IWXAPI api;
 
     // 在栈顶页面上执行客服页跳转
-    public static void jumpToCustomServicePage(int id) {
+    public static void jumpToCustomServicePage(int sourceId) {
         ActivityStackManager.withTopActivity(currentActivity -> {
-            AccountExtensionKt.jumpToCustomServicePage((com.garnevan.dkyqcl.base.BaseActivity<?>) currentActivity, id);
+            AccountExtensionKt.jumpToCustomServicePage((com.garnevan.dkyqcl.base.BaseActivity<?>) currentActivity, sourceId);
             return Unit.INSTANCE;
         });
     }

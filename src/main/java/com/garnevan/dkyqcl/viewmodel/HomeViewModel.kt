@@ -24,15 +24,11 @@ class HomeViewModel : BaseViewModel() {
 
             },
             onSuccessBeforeEmit = {
-                it as HomeDataResponse?
-
                 AppRuntimeData.applyInfo = it?.applyInfo
                 AppRuntimeData.caseList = it?.caseList
                 Objects.toString(AppRuntimeData.applyInfo)
             },
             onSuccess = {
-                it as HomeDataResponse?
-
                 homeData.value = it
             },
             onError = {
@@ -42,23 +38,21 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun freeApplyCourse(
-        courseId: String?, courseLevel: String?, lastPage: String?
+        courseId: String?, landingPageId: String?, lastPage: String?
     ) {
         request(
             block = {
                 RetrofitClient.apiService.freeApplyCourse(
                     mapOf(
                         "course_id" to courseId,
-                        "landing_page_id" to courseLevel,
+                        "landing_page_id" to landingPageId,
                         "is_show_hover_btn_apply" to "1"
                     ).filterValues { it != null }
                 )
 
             },
             onSuccess = {
-                it as List<*>?
-                
-                applyCourseResult.value = it?.firstOrNull() as FreeApplyCourseResponse?
+                applyCourseResult.value = it?.firstOrNull()
             },
             onError = {
                 applyCourseResult.value = null

@@ -11,7 +11,7 @@ class LandingPageViewModel : BaseViewModel() {
     val applyCourseResult = MutableLiveData<FreeApplyCourseResponse?>()
 
     fun freeApplyCourse(
-        courseId: String, landingPageId: String, courseLevel: String?
+        courseId: String, landingPageId: String, showLandingPageId: String?
     ) {
 
         viewModelScope.launch {
@@ -20,15 +20,13 @@ class LandingPageViewModel : BaseViewModel() {
                     RetrofitClient.apiService.freeApplyCourse(
                         mapOf(
                             "course_id" to courseId,
-                            "landing_page_id" to if (courseLevel.isNullOrEmpty()) landingPageId else null,
-                            "show_landing_page_id" to courseLevel
+                            "landing_page_id" to if (showLandingPageId.isNullOrEmpty()) landingPageId else null,
+                            "show_landing_page_id" to showLandingPageId
                         ).filterValues { it != null }
                     )
                 },
                 onSuccess = {
-                    it as List<*>?
-                    
-                    applyCourseResult.value = it?.firstOrNull() as FreeApplyCourseResponse?
+                    applyCourseResult.value = it?.firstOrNull()
                 },
                 onError = {
                     applyCourseResult.value = null

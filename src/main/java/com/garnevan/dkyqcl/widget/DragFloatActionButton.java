@@ -92,9 +92,9 @@ public class DragFloatActionButton extends AppCompatImageView {
                     x = parentWidth - getWidth();
                 }
 
-                double dpToPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60.0f, getResources().getDisplayMetrics());
+                double bottomLimitPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60.0f, getResources().getDisplayMetrics());
                 if (!(y < 0.0f)) {
-                    clampedY = (float) ((double) y > (parentHeight - getHeight()) - dpToPx ? (parentHeight - getHeight()) - dpToPx : (double) y);
+                    clampedY = (float) ((double) y > (parentHeight - getHeight()) - bottomLimitPx ? (parentHeight - getHeight()) - bottomLimitPx : (double) y);
                 }
                 setX(x);
                 setY(clampedY);
