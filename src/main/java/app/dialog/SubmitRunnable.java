@@ -22,9 +22,9 @@ public final class SubmitRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(applyDialog, "this$0");
         List list = this.submitData;
         Intrinsics.checkNotNullParameter(list, "$submitData");
-        Function2 function2 = applyDialog.onSubmit;
-        if (function2 != null) {
-            function2.invoke(list, applyDialog.clickCount);
+        Function2 onSubmit = applyDialog.onSubmit;
+        if (onSubmit != null) {
+            onSubmit.invoke(list, applyDialog.clickCount);
         }
     }
 }

@@ -17,27 +17,21 @@ public final class TaskRunnable implements Runnable {
 
     public final Object tertiary;
 
-    public TaskRunnable(Object obj, Object obj2, int i, Object obj3) {
-        this.kind = i;
-        this.payload = obj;
-        this.secondary = obj2;
-        this.tertiary = obj3;
+    public TaskRunnable(Object payload, Object secondary, int kind, Object tertiary) {
+        this.kind = kind;
+        this.payload = payload;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
-        Object obj = this.tertiary;
-        Object obj2 = this.secondary;
-        Object obj3 = this.payload;
-
-
-        switch (i) {
+        switch (this.kind) {
             // GIF 加载完成：回调尺寸后显示并开始播放
             case 0: {
-                Function1 sizeCallback = (Function1) obj3;
-                GifDrawable drawable = (GifDrawable) obj2;
-                ImageView imageView = (ImageView) obj;
+                Function1 sizeCallback = (Function1) this.payload;
+                GifDrawable drawable = (GifDrawable) this.secondary;
+                ImageView imageView = (ImageView) this.tertiary;
                 Intrinsics.checkNotNullParameter(sizeCallback, "$sizeCallback");
                 Intrinsics.checkNotNullParameter(drawable, "$resource");
                 Intrinsics.checkNotNullParameter(imageView, "$imageView");

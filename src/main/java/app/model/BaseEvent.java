@@ -3,7 +3,7 @@ package app.model;
 public final class BaseEvent {
     public final int value;
 
-    public BaseEvent(int i) {
-        this.value = i;
+    public BaseEvent(int value) {
+        this.value = value;
     }
 }
