@@ -44,8 +44,8 @@ public final class ApplySectionAdapter extends BaseQuickAdapter<AccountResponse.
                 Space space = (Space) ViewBindings.findChildViewById(root, id);
                 if (space != null) {
                     id = ViewIds.tv;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
-                    if (appCompatTextView2 != null) {
+                    AppCompatTextView tv = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+                    if (tv != null) {
                         id = ViewIds.tvTitle;
                         AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
                         if (titleText != null) {
@@ -73,10 +73,10 @@ public final class ApplySectionAdapter extends BaseQuickAdapter<AccountResponse.
     public final void onBindViewHolder(VH vh, int position, AccountResponse.GatherInfoList gatherInfoList) {
         if (gatherInfoList != null) {
             ItemLandingPage1Binding binding = vh.binding;
-            AppCompatTextView appCompatTextView = binding.titleText;
+            AppCompatTextView titleText = binding.titleText;
             // The first section sits closer to the top than the following ones
             int topMargin = AppUtils.dpToPx(getContext(), position == 0 ? 20.0f : 30.0f);
-            ViewGroup.LayoutParams layoutParams = appCompatTextView.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = titleText.getLayoutParams();
             if (!(layoutParams == null || !(layoutParams instanceof ViewGroup.MarginLayoutParams))) {
                 ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
                 int marginStart = marginLayoutParams.getMarginStart();
